@@ -1,0 +1,100 @@
+package app.ads;
+
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.adsapp.HotAppsActivity;
+import document.scanner.photo.pdf.converter.adsapp.nativead.NativeAdModel;
+
+import app.ads.adapters.AdsPagerAdapter;
+import app.ads.adapters.AdsRecyclerAdapter;
+
+import java.util.List;
+import java.util.Timer;
+
+import q.a0;
+import q.f_2;
+
+/**
+ * Fills the hot apps screen from the ad list. It keeps only apps that are not installed, then sets
+ * up the pager, the indicator, the grid and auto-scrolling.
+ */
+public class AdsLoadCallback implements f_2<NativeAdModel> {
+    public final HotAppsActivity activity;
+
+    public AdsLoadCallback(HotAppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(q.d_2<NativeAdModel> call, a0<NativeAdModel> response) {
+        // Nothing happens unless every check passes and the list is non-empty. The progress dialog
+        // is dismissed only on this path.
+        if (response.a.g_3 == 200 && response.b != null && response.a() && response.b.getStatus() && response.b.getDatass().size() > 0) {
+            // Clearing first keeps a repeated response from duplicating entries.
+            if (activity.ads.size() != 0) {
+                activity.ads.clear();
+            }
+            for (int i2 = 0; i2 < response.b.getDatass().size(); i2++) {
+                String packageName = response.b.getDatass().get(i2).getAds_package_name();
+                // only list apps that are not installed yet
+                boolean installed = true;
+                try {
+                    // Only the thrown NameNotFoundException marks a package as missing. The
+                    // returned info is not used.
+                    activity.getPackageManager().getPackageInfo(packageName, 1);
+                } catch (PackageManager.NameNotFoundException e) {
+                    installed = false;
+                }
+                if (!installed) {
+                    activity.ads.add(response.b.getDatass().get(i2));
+                }
+            }
+            activity.recyclerView = activity.findViewById(R.id.rv);
+            ViewPager viewPager = activity.findViewById(R.id.viewpager);
+            IndefinitePagerIndicator pageIndicatorView = activity.findViewById(R.id.pageIndicatorView);
+            // The pager and the grid get the same ads list instance, so both show the same
+            // filtered apps.
+            viewPager.setAdapter(new AdsPagerAdapter(activity, activity.ads));
+            // detach the indicator from any previous pager, then attach it to this one
+            ViewPager previousPager = pageIndicatorView.e;
+            if (previousPager != null) {
+                List<ViewPager.i_2> listeners = previousPager.V;
+                if (listeners != null) {
+                    listeners.remove(pageIndicatorView);
+                }
+            }
+            pageIndicatorView.e = null;
+            pageIndicatorView.e = viewPager;
+            viewPager.b(pageIndicatorView);
+            pageIndicatorView.r = viewPager.getCurrentItem();
+            // Three apps per grid row.
+            GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(activity.getApplicationContext(), 3);
+            activity.recyclerView.setLayoutManager(recyclerViewLayoutManager);
+            AdsRecyclerAdapter adapter = new AdsRecyclerAdapter(activity.getApplicationContext(), activity.ads);
+            activity.recyclerView.setAdapter(adapter);
+            activity.progressDialog.dismiss();
+            Handler handler = new Handler();
+            Runnable runnable = new PagerAutoScroller(activity, viewPager);
+            // Each successful response creates a new Timer and replaces the stored reference.
+            // Scrolling starts after 500 ms and repeats every 2000 ms.
+            activity.timer = new Timer();
+            activity.timer.schedule(new ScrollTimerTask(activity, handler, runnable), 500, 2000);
+            activity.backButton = activity.findViewById(R.id.drawerbtn);
+            activity.backButton.setOnClickListener(new HotAppsBackClickListener(activity));
+        }
+    }
+
+    @Override
+    public void b(q.d_2<NativeAdModel> call, Throwable t) {
+        // Only a toast is shown here. The lists and the progress dialog are not changed.
+        Toast.makeText(activity, "Failed to load", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,35 @@
+package app.brush;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import document.scanner.photo.pdf.converter.highlighter.BrushView;
+
+import java.util.ArrayList;
+
+public class BrushPanel {
+
+    public BrushView brushView;
+
+    /**
+     * Only the brush view is kept from the panel views, and the listener argument is not stored.
+     */
+    public BrushPanel(PanelViews rootView, PanelListener listener) {
+        brushView = rootView.brushView;
+        new ArrayList<>();
+    }
+
+
+    public static class PanelViews {
+
+        public Context context;
+        public BrushView brushView;
+        public ImageView imageView;
+
+        public PanelViews(Context context) {
+            this.context = context;
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.brush;
+
+/**
+ * Empty interface with no members; implementing it adds no behavior.
+ */
+public interface EditorMarker {
+}

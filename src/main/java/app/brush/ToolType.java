@@ -1,0 +1,11 @@
+package app.brush;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ToolType {
+    BRUSH_DRAWING,
+    TEXT,
+    IMAGE,
+    EMOJI
+}

@@ -1,0 +1,44 @@
+package app.merge.ui;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import app.scan.util.FileUtils;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
+
+/**
+ * Retry button: removes rows whose sources are gone, or re-queues the merge when online.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final ConvertAdapter presenter;
+    public final int position;
+
+    public RetryClickListener(ConvertAdapter convertAdapter, int position) {
+        this.presenter = convertAdapter;
+        this.position = position;
+    }
+
+    public final void onClick(View view) {
+        ConvertAdapter adapter = this.presenter;
+        int position = this.position;
+        // If any source file is gone, the row is dropped from the database by pageCount, from the
+        // list, and from the activity's list. ConvertAdapter.callback must be a MergePDFActivity
+        // here.
+        if (!FileUtils.allFilesExist(adapter.items.get(position).content)) {
+            adapter.database.deleteItem(adapter.items.get(position).pageCount);
+            adapter.items.remove(position);
+            adapter.a_4.e(position, 1);
+            adapter.a_4.d(position, adapter.items.size());
+            FileUtils.showToast(adapter.activity, adapter.activity.getString(R.string.file_not_found));
+            ((MergePDFActivity) ConvertAdapter.callback).refreshList();
+        } else if (((ConnectivityManager) adapter.activity.getSystemService("connectivity")).getActiveNetworkInfo() != null && ((ConnectivityManager) adapter.activity.getSystemService("connectivity")).getActiveNetworkInfo().isConnected()) {
+            adapter.items.get(position).title = "1";
+            adapter.database.updateItem(adapter.items.get(position));
+            adapter.a_4.d(position, 1);
+        } else {
+            FileUtils.showToast(adapter.activity, adapter.activity.getString(R.string.no_internet));
+        }
+    }
+}

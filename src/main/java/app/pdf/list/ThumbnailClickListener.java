@@ -1,0 +1,58 @@
+package app.pdf.list;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.activity.EditActivity;
+
+import app.ThumbnailCallback;
+import i.a.a.a.a.model.ImageHolder;
+import app.rating.ShareState;
+
+/**
+ * Applies the filter at the tapped position to the preview in EditActivity.
+ */
+public class ThumbnailClickListener implements View.OnClickListener {
+    public final ThumbnailAdapter adapter;
+    public final int position;
+    public final ThumbnailAdapter.ThumbnailViewHolder holder;
+
+    @Override
+    public void onClick(View view) {
+        adapter.selectedBitmap = adapter.bitmaps.get(position);
+        ThumbnailCallback callback = adapter.callback;
+        RelativeLayout container = holder.container;
+        // The adapter's callback must be an EditActivity, or this cast throws.
+        EditActivity activity = (EditActivity) callback;
+        // While ShareState.ready is false, a tap only records selectedBitmap and changes nothing
+        // on screen.
+        if (ShareState.ready) {
+            // Also redraws every row, because setSelectionDisabled calls notifyDataSetChanged.
+            activity.thumbnailAdapter.setSelectionDisabled(false);
+            activity.firstOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.fourthOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.secondOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.thirdOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            // Static, so the selection is shared by every ThumbnailAdapter instance.
+            ThumbnailAdapter.selectedPosition = position;
+            g.h.b.c.c0.c.z1(activity.preferences, activity.preferencesEditor, "seekc", 0);
+            g.h.b.c.c0.c.z1(activity.preferences, activity.preferencesEditor, "seekb", 50);
+            // filters is indexed by the thumbnail position, so it must hold at least as many
+            // entries as bitmaps.
+            activity.filterImage.d(ImageHolder.bitmap);
+            activity.filterImage.c(activity.filters.get(position));
+            activity.filterImage.b();
+            activity.previewImage.clearColorFilter();
+            activity.previewImage.setImageBitmap(activity.filterImage.a());
+            // Rebinding moves the highlight frame to the new selectedPosition.
+            activity.thumbnailAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public ThumbnailClickListener(ThumbnailAdapter adapter, int position, ThumbnailAdapter.ThumbnailViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+}

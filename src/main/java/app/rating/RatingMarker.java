@@ -1,0 +1,7 @@
+package app.rating;
+
+/**
+ * Empty interface with no members; implementing it adds no behavior.
+ */
+public interface RatingMarker {
+}

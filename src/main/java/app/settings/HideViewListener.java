@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import document.scanner.photo.pdf.converter.activity.MainActivity;
+
+public final class HideViewListener implements View.OnClickListener {
+
+    /**
+     * Holds no state, so one shared instance serves every close button.
+     */
+    public static final HideViewListener INSTANCE = new HideViewListener();
+
+    @Override
+    public final void onClick(final View view) {
+        SharedPreferences localePreferences = SettingsFragment.localePreferences;
+        // 0 is View.VISIBLE and 8 is View.GONE; the static container is hidden only while it is
+        // showing.
+        if (MainActivity.settingContainer.getVisibility() == 0) {
+            MainActivity.settingContainer.setVisibility(8);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import document.scanner.photo.pdf.converter.activity.HighlightActivity;
+
+/**
+ * Shared stateless instance; selecting a color only reads DEFAULT_STYLE and has no other effect.
+ */
+public final class ColorSelectedListener implements g.f.a.d_2 {
+  public static final ColorSelectedListener INSTANCE;
+
+  @Override
+  public final void a(int color) { int defaultStyle = HighlightActivity.DEFAULT_STYLE; }
+
+
+  public ColorSelectedListener() {}
+
+  static  {
+    ColorSelectedListener instance = new ColorSelectedListener();
+    INSTANCE = instance;
+  }
+}

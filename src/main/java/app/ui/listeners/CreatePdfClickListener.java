@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.rating.ShareState;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.activity.PhotoArrangeActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Checks the entered PDF name and starts creation only if no file with that name exists yet.
+ */
+public final class CreatePdfClickListener implements View.OnClickListener {
+  public final PhotoArrangeActivity activity;
+  public final EditText nameField;
+  public final AlertDialog dialog;
+
+  @Override
+  public final void onClick(View paramView) {
+    PhotoArrangeActivity photoArrangeActivity = this.activity;
+    EditText nameField = this.nameField;
+
+    AlertDialog dialog = this.dialog;
+    Objects.requireNonNull(photoArrangeActivity);
+    photoArrangeActivity.progressDialog = new ProgressDialog(photoArrangeActivity.context);
+    photoArrangeActivity.progressDialog.setMessage("Creating PDF");
+    photoArrangeActivity.progressDialog.setCancelable(false);
+    photoArrangeActivity.progressDialog.show();
+    String message = nameField.getText().toString();
+    // The name is stored globally before validation, so an empty name is stored too.
+    ShareState.shareSubject = message;
+    // An empty name or an existing file both reach the message call at the bottom instead of
+    // starting creation.
+    if(TextUtils.isEmpty(message)) {
+      message = "Please Enter Name";
+    } else {
+      String appFolder = Environment.getExternalStorageDirectory() + "/" + photoArrangeActivity.getResources().getString(R.string.app_name) + "/";
+      // Existence is checked in the fixed "Document Scanner" folder; for example, name "scan1"
+      // checks "<external>/Document Scanner/scan1.pdf".
+      String filePath = Environment.getExternalStorageDirectory() + "/Document Scanner/";
+      String fileName = ShareState.shareSubject;
+      File file = new File(filePath, fileName + ".pdf");
+      if(!file.exists()) {
+        // The dialog is dismissed only on this path; on error it stays open for another name.
+        dialog.dismiss();
+        photoArrangeActivity.new CreatePdfTask().execute();
+        return;
+      } else {
+        message = "File Already Present";
+      }
+    }
+
+    g.h.b.c.c0.c.b(photoArrangeActivity, message);
+  }
+
+  public CreatePdfClickListener(PhotoArrangeActivity paramPhotoArrangeActivity, EditText paramEditText, AlertDialog paramAlertDialog) {
+    this.activity = paramPhotoArrangeActivity;
+    this.nameField = paramEditText;
+    this.dialog = paramAlertDialog;
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import document.scanner.photo.pdf.converter.activity.MainActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * After confirmation, deletes the PDF at the given list position, then reloads through onResume.
+ */
+public final class DeleteConfirmListener implements android.content.DialogInterface.OnClickListener {
+
+  public final MainActivity activity;
+  public final int position;
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    MainActivity mainActivity = this.activity;
+    int position = this.position;
+    Objects.requireNonNull(mainActivity);
+    dialog.cancel();
+    mainActivity.needsReload = true;
+    // position must index pdfItems; an out-of-range value throws before any file is touched.
+    File deleteFile = new File(mainActivity.pdfItems.get(position).path);
+    dialog.dismiss();
+    if(deleteFile.exists()) {
+      deleteFile.delete();
+      deleteFile.isDirectory();
+    }
+
+    mainActivity.onResume();
+  }
+
+
+  public DeleteConfirmListener(MainActivity paramMainActivity, int paramInt) {
+    this.activity = paramMainActivity;
+    this.position = paramInt;
+  }
+}

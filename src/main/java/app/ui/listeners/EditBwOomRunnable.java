@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import i.a.a.a.a.model.ImageHolder;
+
+/**
+ * Posted by EditBwFilterTask when the black-and-white filter runs out of memory.
+ */
+public class EditBwOomRunnable implements Runnable {
+
+    public final EditBwFilterTask task;
+    public final OutOfMemoryError error;
+
+    public EditBwOomRunnable(EditBwFilterTask task, OutOfMemoryError error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        // Show the unfiltered image and retry the filter
+        task.listener.activity.imageView.setImageBitmap(ImageHolder.currentBitmap);
+        error.printStackTrace();
+        // The retry goes through onClick, which queues a new filter task.
+        task.listener.onClick(task.view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import i.a.a.a.a.model.ImageHolder;
+
+/**
+ * Posted by EditMagicColorTask when the magic color filter runs out of memory on the background
+ * thread.
+ */
+public class EditMagicOomRunnable implements Runnable {
+
+    public final EditMagicColorTask task;
+    public final OutOfMemoryError error;
+
+    public EditMagicOomRunnable(EditMagicColorTask task, OutOfMemoryError error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        // Fall back to the unfiltered image and retry the filter
+        task.listener.activity.tempBitmap = ImageHolder.currentBitmap;
+        task.listener.activity.imageView.setImageBitmap(task.listener.activity.tempBitmap);
+        error.printStackTrace();
+        // The retry goes through onClick, which re-marks the magic option and queues another
+        // background filter task.
+        task.listener.onClick(task.view);
+    }
+}

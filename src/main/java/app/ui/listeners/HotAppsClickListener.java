@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import document.scanner.photo.pdf.converter.activity.MainActivity;
+import document.scanner.photo.pdf.converter.adsapp.HotAppsActivity;
+
+import java.util.Objects;
+
+/**
+ * Starts HotAppsActivity, then calls drawerLayout.c(false); starting the activity is only queued,
+ * so the drawer call still runs.
+ */
+public final class HotAppsClickListener implements View.OnClickListener {
+
+  public final MainActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    MainActivity mainActivity = this.activity;
+    Objects.requireNonNull(mainActivity);
+    mainActivity.startActivity(new Intent((Context)mainActivity, HotAppsActivity.class));
+    mainActivity.drawerLayout.c(false);
+  }
+
+  public HotAppsClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }
+}

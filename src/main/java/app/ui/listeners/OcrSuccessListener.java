@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.activity.EditActivity;
+
+/**
+ * Handles a finished recognition. It closes the progress dialog and shows it.b in a full-screen
+ * dialog.
+ */
+public final class OcrSuccessListener implements g.h.b.b.o.f_2 {
+    public final EditActivity editActivity;
+
+    public OcrSuccessListener(EditActivity editActivity) {
+        this.editActivity = editActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        g.h.d.w.b.g.b it = (g.h.d.w.b.g.b) o;
+        // Checked first so dismiss runs only on a dialog that is still showing.
+        if (editActivity.progressDialog.isShowing()) {
+            editActivity.progressDialog.dismiss();
+        }
+        editActivity.dialog = new Dialog(editActivity);
+        editActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        editActivity.dialog.setContentView(R.layout.full_screen);
+        // An empty it.b gets a toast instead. The new dialog is still stored in
+        // editActivity.dialog but is never shown.
+        if (it.b.equals("")) {
+            Toast.makeText(editActivity.context, "No Text detected", Toast.LENGTH_SHORT).show();
+        } else {
+            TextView ocrText = (TextView) editActivity.dialog.findViewById(R.id.ocr_txt);
+            ImageView ocrClose = (ImageView) editActivity.dialog.findViewById(R.id.close);
+            ocrClose.setOnClickListener(new DialogCancelClickListener(editActivity));
+            ocrText.setText(it.b);
+            Window window = this.editActivity.dialog.getWindow();
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = Gravity.CENTER;
+            // Clears the blur flag so the screen behind the dialog stays sharp.
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+            window.setAttributes(attributes);
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitted to
+            // the text.
+            this.editActivity.dialog.getWindow().setLayout(-1, -2);
+            this.editActivity.dialog.show();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+
+import app.rating.ShareState;
+
+import document.scanner.photo.pdf.converter.activity.CroperActivity;
+import document.scanner.photo.pdf.converter.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+
+/**
+ * Loads the image whose path is stored under "IMAGE" into the crop activity's original bitmap and
+ * preview.
+ */
+public final class PreviewLoader implements Runnable {
+  public final CroperActivity activity;
+
+
+    @Override
+  public final void run() {
+    CroperActivity activity = this.activity;
+    Objects.requireNonNull(activity);
+    try {
+      Bitmap uRIBitmap = (Bitmap)null;
+      Context context = activity.context;
+      String currentImagePath = MainActivity.currentImagePath;
+      // If no path is stored, the literal "defaultValue" is used as the file path.
+      String imagePath = activity.getSharedPreferences("preferenceName", 0).getString("IMAGE", "defaultValue");
+      try {
+        {
+          InputStream openInputStream = new FileInputStream(new File(imagePath));
+          BitmapFactory.Options options = new BitmapFactory.Options();
+          options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+
+          uRIBitmap = BitmapFactory.decodeStream(openInputStream, (Rect)null, options);
+
+        }
+      }catch (Exception e) {
+        e.printStackTrace();
+      }
+      // This runs even when opening or decoding failed, in which case uRIBitmap is null.
+      activity.originalBitmap = g.h.b.c.c0.c.x1(context, uRIBitmap, ShareState.shareUri);
+      activity.loadPreview(activity.originalBitmap);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public PreviewLoader(CroperActivity paramCroperActivity) { this.activity = paramCroperActivity; }
+}

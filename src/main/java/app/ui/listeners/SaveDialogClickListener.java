@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.activity.PhotoArrangeActivity;
+
+/**
+ * Opens the save dialog with orientation toggles and a name field, then wires each button to its
+ * listener.
+ */
+public final class SaveDialogClickListener implements View.OnClickListener {
+  public final PhotoArrangeActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    PhotoArrangeActivity photoArrangeActivity = this.activity;
+    View dialogView = photoArrangeActivity.getLayoutInflater().inflate(R.layout.savedailog, (ViewGroup) null);
+    ImageView landscapeView = (ImageView)dialogView.findViewById(R.id.lanscap);
+    final ImageView portraitView = (ImageView)dialogView.findViewById(R.id.portrate);
+    final EditText nameField = (EditText)dialogView.findViewById(R.id.et_name);
+    TextView saveButton = (TextView)dialogView.findViewById(R.id.save_btn);
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(photoArrangeActivity);
+    dialogBuilder.setView(dialogView);
+    dialogBuilder.setCancelable(true);
+    final AlertDialog dialog = dialogBuilder.create();
+    // A transparent window background lets only the inflated layout's own background show.
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    // Showing a dialog on a finishing activity can throw WindowManager.BadTokenException.
+    if(!photoArrangeActivity.isFinishing())
+      dialog.show();
+
+    // Each toggle gets both image views so it can swap their icons; the save button also gets the
+    // dialog so it can dismiss it.
+    portraitView.setOnClickListener((View.OnClickListener)(new OrientationClickListener(photoArrangeActivity, portraitView, landscapeView)));
+    landscapeView.setOnClickListener((View.OnClickListener)(new LandscapeClickListener(photoArrangeActivity, landscapeView, portraitView)));
+    saveButton.setOnClickListener((View.OnClickListener)(new CreatePdfClickListener(photoArrangeActivity, nameField, dialog)));
+  }
+
+  public SaveDialogClickListener(PhotoArrangeActivity paramPhotoArrangeActivity) { this.activity = paramPhotoArrangeActivity; }
+}

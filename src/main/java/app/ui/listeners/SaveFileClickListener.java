@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.rating.ShareState;
+
+import document.scanner.photo.pdf.converter.activity.EditActivity;
+
+import java.io.File;
+
+/**
+ * Checks the name typed into the save dialog before starting the PDF save. On an empty or
+ * duplicate name the dialog stays open and a message is passed on.
+ */
+public final class SaveFileClickListener implements View.OnClickListener {
+    public final EditActivity editActivity;
+    public final EditText nameField;
+    public final AlertDialog dialog;
+
+    public SaveFileClickListener(EditActivity editActivity, EditText nameField, AlertDialog dialog) {
+        this.editActivity = editActivity;
+        this.nameField = nameField;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String message;
+        // Stored in shared state before any check, so an empty or duplicate name still overwrites
+        // the previous value.
+        ShareState.pdfName = nameField.getText().toString();
+        if (TextUtils.isEmpty(ShareState.pdfName)) {
+            message = "Please Enter Name";
+        } else {
+            // For the name "Scan1" this checks for "Document Scanner/Scan1.pdf" on external
+            // storage.
+            String folder = Environment.getExternalStorageDirectory() + "/Document Scanner/";
+            String fileName = ShareState.pdfName;
+            // only save when no PDF with this name exists yet
+            if (!new File(folder, fileName + ".pdf").exists()) {
+                dialog.dismiss();
+                editActivity.new SavePdfTask().execute(new Void[0]);
+                return;
+            }
+            message = "File Already Present";
+        }
+        g.h.b.c.c0.c.b(editActivity, message);
+    }
+}

@@ -1,0 +1,61 @@
+package document.scanner.photo.pdf.converter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import document.scanner.photo.pdf.converter.activity.InterstitialAdHelper;
+
+import internal.app.doc.scan.common.BackClickListener;
+import internal.app.doc.scan.common.SendEmailClickListener;
+
+/**
+ * Screen for entering a feedback title and description; the send button's listener receives this
+ * activity so it can read both fields.
+ */
+public class FeedbackActivity extends AppCompatActivity {
+    public ImageView ImageView_crop;
+    public TextView SendEmail;
+    public EditText EditText_Title;
+    public EditText EditText_Description;
+
+    @Override // androidx.activity.ComponentActivity
+    public void onBackPressed() {
+        // The interstitial is requested before finishing, so the ad and the close happen together.
+        InterstitialAdHelper.showAd();
+        finish();
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.appcompat.app.AppCompatActivity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_feedback);
+        TextView textView = (TextView) findViewById(R.id.TitleText);
+        TextView textView2 = (TextView) findViewById(R.id.DescriptionTitle);
+        this.EditText_Title = (EditText) findViewById(R.id.TextTitle);
+        this.EditText_Description = (EditText) findViewById(R.id.TextDescription);
+        this.SendEmail = (TextView) findViewById(R.id.SendEmail);
+        ImageView imageView = (ImageView) findViewById(R.id.imageViewBack);
+        this.ImageView_crop = imageView;
+        imageView.setOnClickListener(new BackClickListener(this));
+        this.SendEmail.setOnClickListener(new SendEmailClickListener(this));
+        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen
+        // opens.
+        getWindow().setSoftInputMode(3);
+        try {
+            // Focus may be null this early in onCreate; the keyboard is hidden only when a focused
+            // view exists.
+            View currentFocus = getCurrentFocus();
+            if (currentFocus != null) {
+                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package document.scanner.photo.pdf.converter.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.listener.PrivacyBackClickListener;
+import document.scanner.photo.pdf.converter.listener.PrivacyWebViewClient;
+
+public class Privacy_policyActivity extends AppCompatActivity {
+
+    public ProgressBar pd;
+    public WebView viewPrivacyPolicy;
+    public ImageView backBtn;
+
+    @Override
+    public void onBackPressed() {
+        InterstitialAdHelper.showAd();
+        finish();
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
+        this.pd = (ProgressBar) findViewById(R.id.progress_bar);
+        this.viewPrivacyPolicy = (WebView) findViewById(R.id.wv_privacy_policy);
+
+        backBtn = (ImageView) findViewById(R.id.back_btn);
+        backBtn.setOnClickListener(new PrivacyBackClickListener(this));
+
+        WebSettings webSetting = this.viewPrivacyPolicy.getSettings();
+        webSetting.setLoadWithOverviewMode(true);
+        webSetting.setSupportZoom(true);
+        webSetting.setBuiltInZoomControls(false);
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        // With no cache the policy page is fetched fresh on every open.
+        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSetting.setDomStorageEnabled(true);
+
+        this.viewPrivacyPolicy.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        this.viewPrivacyPolicy.setScrollbarFadingEnabled(true);
+        this.viewPrivacyPolicy.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        this.viewPrivacyPolicy.loadUrl("https://privacy-policy.example/home");
+        this.viewPrivacyPolicy.requestFocus();
+        // The bar is shown before loading; hiding it is left to the attached WebViewClient.
+        this.pd.setVisibility(View.VISIBLE);
+
+        this.viewPrivacyPolicy.setWebViewClient(new PrivacyWebViewClient(this));
+    }
+}

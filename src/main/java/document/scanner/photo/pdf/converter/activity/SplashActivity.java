@@ -1,0 +1,74 @@
+package document.scanner.photo.pdf.converter.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import document.scanner.photo.pdf.converter.R;
+import document.scanner.photo.pdf.converter.listener.SplashAdListener;
+import document.scanner.photo.pdf.converter.listener.SplashDelayRunnable;
+
+public class SplashActivity extends AppCompatActivity {
+
+    public Handler handler;
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        // Back does not call finish here; it only cancels the pending delayed runnable, so the
+        // timed move on from the splash no longer happens.
+        InterstitialAdHelper.showAd();
+        try {
+            handler.removeCallbacksAndMessages(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spalsh_screen);
+
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
+
+        handler = new Handler();
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+
+        interstitialAd.setAdListener(new SplashAdListener(this));
+
+        // The interstitial has 4.5 seconds to load before SplashDelayRunnable runs.
+        handler.postDelayed(new SplashDelayRunnable(this), 4500);
+    }
+
+    @Override
+    public void onStop() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Removes the pending delayed runnable so it cannot fire after the activity is
+            // destroyed.
+            handler.removeCallbacksAndMessages(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

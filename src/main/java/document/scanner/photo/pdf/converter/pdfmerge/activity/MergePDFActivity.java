@@ -1,0 +1,169 @@
+package document.scanner.photo.pdf.converter.pdfmerge.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import document.scanner.photo.pdf.converter.R;
+
+import app.doc.scan.pdf.core.merge.DatabaseHelper;
+import app.doc.scan.pdf.core.merge.listener.BackClickListener;
+import app.doc.scan.pdf.core.merge.listener.GuideCallback;
+import app.doc.scan.pdf.core.merge.adapter.MergeListAdapter;
+import app.doc.scan.pdf.core.merge.util.FileUtils;
+
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+
+public class MergePDFActivity extends AppCompatActivity implements View.OnClickListener, MergeListAdapter.Callback, MultiFilesListArrangeActivity.FileArrangeCallback {
+    public static final int REQUEST_CODE_STORAGE = 0;
+    public ImageView plusIcon, backIcon;
+    public TextView emptyText;
+    public LinearLayout listLayout;
+    public RecyclerView recyclerView;
+    public Activity activity;
+    public DatabaseHelper dbHelper;
+    public SharedPreferences prefs;
+    public String mergedFilePath;
+
+    /**
+     * Reads only the row count of mergetable to choose between the list and the empty message; the
+     * adapter loads the rows itself.
+     */
+    @SuppressLint("WrongConstant")
+    public final void refreshList() {
+        // Opens a new helper each time and stores it, and the arrange screen later writes through
+        // it, so it must exist before any merge finishes.
+        dbHelper = new DatabaseHelper(activity);
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        String selectQuery = "SELECT  * FROM " + "mergetable";
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
+            listLayout.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.GONE);
+            RecyclerView.Adapter adapter = new MergeListAdapter(activity);
+            recyclerView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+        } else {
+            listLayout.setVisibility(View.GONE);
+            emptyText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_conversion);
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        window.setStatusBarColor(this.getResources().getColor(R.color.main_back_color));
+        activity = this;
+        plusIcon = (ImageView) findViewById(R.id.plus_icon);
+
+        emptyText = (TextView) findViewById(R.id.tap_txt);
+        listLayout = (LinearLayout) findViewById(R.id.listLL);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        backIcon = (ImageView) findViewById(R.id.back);
+
+        backIcon.setOnClickListener(new BackClickListener(this));
+        // These static callbacks keep a reference to this activity; the arrange screen casts its
+        // callback back to MergePDFActivity.
+        MergeListAdapter.callback = this;
+        MultiFilesListArrangeActivity.callback = this;
+        plusIcon.setOnClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        refreshList();
+
+
+        // The flag is set to true before it is read, and read from the same preferences, so
+        // firstTime is always true and the guide shows on every launch.
+        prefs = getApplicationContext().getSharedPreferences("merge", 0); // 0 - for private mode
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("recordPref", true);
+        boolean firstTime = prefs.getBoolean("recordPref", true);
+        if (firstTime) {
+            editor.putBoolean("recordPref", false);
+            editor.apply();
+            DismissType mCurrentShape = DismissType.outside;
+            GuideCallback mCurrentGuideCallback = GuideCallback.INSTANCE;
+            GuideView guideView = new GuideView(this, plusIcon, null);
+            guideView.C = Gravity.auto;
+            guideView.D = mCurrentShape;
+            float density = getResources().getDisplayMetrics().density;
+            guideView.setTitle("Merge");
+            guideView.setContentText("Click Here To Merge PDF");
+            guideView.setTitleTextSize(14);
+            guideView.setContentTextSize(12);
+            // C, D and B are fields of GuideView, and e() then runs it.
+            guideView.B = mCurrentGuideCallback;
+            guideView.e();
+        }
+
+    }
+
+    public final void openFilePicker() {
+        Intent i = new Intent(getApplicationContext(), SelectForMerge.class);
+        i.putExtra("extension", "pdf");
+        i.putExtra("noMsg", "PDF file not found !!!");
+        startActivity(i);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.plus_icon:
+                // The file picker opens only once storage write permission is granted; otherwise
+                // it opens from the permission result.
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                } else {
+                    openFilePicker();
+                }
+
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Ignores the request code; a denial or an empty result closes the screen.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openFilePicker();
+        } else {
+            FileUtils.showToast(getApplicationContext(), getResources().getString(R.string.permission_storage));
+            finish();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package influence.outcome;
+
+import lib.push.ResponseHandler;
+
+/**
+ * Callback that receives an outcome by name and id, with its params and response handler.
+ */
+public interface OutcomeCallback {
+
+   void notifyOutcome(
+      String outcomeName,
+      int id, OutcomeEventParams influenceType, ResponseHandler influenceParams
+   );
+
+}
