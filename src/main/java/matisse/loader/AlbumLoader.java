@@ -21,15 +21,15 @@ public class AlbumLoader implements Runnable {
 
     @Override
     public void run() {
-        cursor.moveToPosition(activity.s.d);
-        SelectionHelper selectionhelper = activity.v;
+        cursor.moveToPosition(activity.mAlbumCollection.getCurrentSelection());
+        SelectionHelper selectionhelper = activity.mAlbumsSpinner;
 
-        selectionhelper.c.s(activity.s.d);
-        selectionhelper.a(activity, activity.s.d);
+        selectionhelper.c.setSelection(activity.mAlbumCollection.getCurrentSelection());
+        selectionhelper.a(activity, activity.mAlbumCollection.getCurrentSelection());
 
-        // The cursor is moved before Album.b receives it; keep that order.
-        Album album = Album.b(cursor);
-        album.a();
-        activity.H(album);
+        // The cursor is moved before Album.valueOf receives it; keep that order.
+        Album album = Album.valueOf(cursor);
+        album.isAll();
+        activity.onAlbumSelected(album);
     }
 }

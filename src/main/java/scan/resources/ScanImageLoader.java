@@ -76,9 +76,9 @@ public class ScanImageLoader implements Runnable {
             pointFs.add(new PointF(x2, y2));
             pointFs.add(new PointF(x3, y3));
             pointFs.add(new PointF(x4, y4));
-            Map<Integer, PointF> pointFMap = fragment.h.b(pointFs);
+            Map<Integer, PointF> pointFMap = fragment.h.getOrderedPoints(pointFs);
             // Fall back to the corners of the whole image when the detected shape is rejected
-            if (!fragment.h.d(pointFMap)) {
+            if (!fragment.h.isValidShape(pointFMap)) {
                 pointFMap = new HashMap<Integer, PointF>();
                 // Keys 0 to 3 are top-left, top-right, bottom-left and bottom-right.
                 pointFMap.put(0, new PointF(0, 0));

@@ -1,15 +1,16 @@
 package app.merge.listeners;
 
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
+
 import android.view.View;
 
 import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
 
-import r.a.a.a.h.a;
 
 /**
  * Shortcut for a NoOp listener.
  */
-public final class NoOpClickListener implements a {
+public final class NoOpClickListener implements GuideListener {
 
     /**
      * Stateless shared instance. Its click handler only reads a constant and changes nothing.
@@ -17,7 +18,7 @@ public final class NoOpClickListener implements a {
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override
-    public final void a(View view) {
+    public final void onDismiss(View view) {
         int requestCode = MergePDFActivity.REQUEST_CODE_STORAGE;
     }
 }

@@ -1,5 +1,7 @@
 package app.pdf.list;
 
+import org.askerov.dynamicgrid.BaseDynamicGridAdapter;
+
 import android.content.Context;
 import android.media.ExifInterface;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows image paths in a rearrangeable list and recycles rows through the view tag.
  */
-public class ImageRearrangeAdapter extends p.b.a.a {
+public class ImageRearrangeAdapter extends BaseDynamicGridAdapter {
 
     public Context context;
     public ArrayList<String> paths;
@@ -54,13 +56,13 @@ public class ImageRearrangeAdapter extends p.b.a.a {
     public View getView(final int position, View convertView, ViewGroup parent) {
         RearrangeViewHolder holder = null;
 
-        String item = paths.get(position);
+        String item = (String) getItem(position);
         // A recycled view already carries its holder as its tag. A new view is inflated and tagged
         // once.
         if (convertView != null) {
             holder = (RearrangeViewHolder) convertView.getTag();
         } else {
-            LayoutInflater layoutInflater = LayoutInflater.from(g_3);
+            LayoutInflater layoutInflater = LayoutInflater.from(getContext());
             convertView = layoutInflater.inflate(R.layout.rearrange_items, null);
             holder = new RearrangeViewHolder(convertView);
             convertView.setTag(holder);

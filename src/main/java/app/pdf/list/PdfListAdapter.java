@@ -105,13 +105,14 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A missing file leaves descriptor null, and it is still passed on. Only IOException
             // is caught, so other failures leave onBindViewHolder.
             PdfDocument document = pdfiumCore.newDocument(descriptor);
-            pdfiumCore.e(document, 0);
-            int width = pdfiumCore.c(document, 0);
-            int height = pdfiumCore.b(document, 0);
+            pdfiumCore.openPage(document, 0);
+            int width = pdfiumCore.getPageWidthPoint(document, 0);
+            int height = pdfiumCore.getPageHeightPoint(document, 0);
             // RGB_565 takes 2 bytes per pixel, so a 612 x 792 bitmap takes 969,408 bytes.
             Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             pdfiumCore.renderPageBitmap(document, pageBitmap, 0, 0, 0, width, height);
-            pdfiumCore.a(document);
+            pdfiumCore.closeDocument(document);
+
             firstPage = pageBitmap;
         } catch (IOException e) {
             e.printStackTrace();

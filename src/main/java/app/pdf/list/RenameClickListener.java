@@ -1,5 +1,7 @@
 package app.pdf.list;
 
+import android.os.Environment;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -33,14 +35,17 @@ public final class RenameClickListener implements View.OnClickListener {
             // Only the file name is kept from the stored path. It is then looked up in the fixed
             // folder below.
             String fileName = path.substring(path.lastIndexOf("/") + 1);
-            File oldFile = new File("/storage/emulated/0/Document Scanner/", fileName);
-            File newFile = new File("/storage/emulated/0/Document Scanner/", newName + ".pdf");
+            File oldFile = new File(Environment.getExternalStorageDirectory() + "/Document Scanner/", fileName);
+            File newFile = new File(Environment.getExternalStorageDirectory() + "/Document Scanner/", newName + ".pdf");
             // Rejects the current name (compared without ".pdf") or a name already taken. For
             // example, "scan.pdf" renamed to "scan" is refused.
             if (StringUtils.substringBeforeLast(fileName, ".pdf").equals(newName) || newFile.exists()) {
                 nameInput.setError("File Already exist with this name");
             } else {
-                oldFile.renameTo(newFile);
+                if (!oldFile.renameTo(newFile)) {
+                    nameInput.setError("Could not rename this file");
+                    return;
+                }
                 dialog.dismiss();
                 adapter.notifyDataSetChanged();
             }
@@ -51,7 +56,8 @@ public final class RenameClickListener implements View.OnClickListener {
         // Reached after a rename or a rejected duplicate name, but not after empty input or an
         // exception.
         try {
-            ((MainActivity) adapter.mainActivity).refreshFileList();
+            ((MainActivity) adapter.mainActivity).loadSortedPdfFiles();
+
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package app.pdf.list;
 
+import app.util.CommonUtils;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -36,8 +38,8 @@ public class ThumbnailClickListener implements View.OnClickListener {
             activity.thirdOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
             // Static, so the selection is shared by every ThumbnailAdapter instance.
             ThumbnailAdapter.selectedPosition = position;
-            g.h.b.c.c0.c.z1(activity.preferences, activity.preferencesEditor, "seekc", 0);
-            g.h.b.c.c0.c.z1(activity.preferences, activity.preferencesEditor, "seekb", 50);
+            CommonUtils.putIntPref(activity.preferences, activity.preferencesEditor, "seekc", 0);
+            CommonUtils.putIntPref(activity.preferences, activity.preferencesEditor, "seekb", 50);
             // filters is indexed by the thumbnail position, so it must hold at least as many
             // entries as bitmaps.
             activity.filterImage.d(ImageHolder.bitmap);

@@ -1,15 +1,20 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 /**
- * Acts only when it.n() returns 2, with update type 1 and allowAssetPackDeletion false.
+ * Acts only when an update is available (2), with update type 1 and allowAssetPackDeletion false.
  */
-public final class AppUpdateSuccessListener implements g.h.b.d.a.j.b {
+public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public static final AppUpdateSuccessListener INSTANCE = new AppUpdateSuccessListener();
 
     @Override
-    public final void onSuccess(Object o) {
-        g.h.b.d.a.a.a it = (g.h.b.d.a.a.a) o;
-        if (it.n() == 2) {
+    public final void onSuccess(AppUpdateInfo o) {
+        AppUpdateInfo it = o;
+        if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             Integer appUpdateType = 1;
             Boolean allowAssetPackDeletion = Boolean.FALSE;
             String missing = "";
@@ -25,23 +30,15 @@ public final class AppUpdateSuccessListener implements g.h.b.d.a.j.b {
                 throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing)
                         : new String("Missing required properties:"));
             } else {
-                // options.b() picks the branch. 0 and 1 each have their own path, and any other
-                // value does nothing.
-                g.h.b.d.a.a.q_2 options = new g.h.b.d.a.a.q_2(appUpdateType, false);
-                if (options.b() == 0) {
-                    // it.j(options) is checked only when the preceding getter returns null.
-                    if (it.g() != null) {
-                        it.g();
-                    } else if (it.j(options)) {
-                        it.i();
-                    }
-                } else if (options.b() == 1) {
-                    if (it.f() != null) {
-                        it.f();
-                    } else if (it.j(options)) {
-                        it.h();
-                    }
+                // options.appUpdateType() picks the branch. 0 and 1 each have their own path, and
+                // any other value does nothing.
+                AppUpdateOptions options = AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(allowAssetPackDeletion).build();
+                if (options.appUpdateType() == 0) {
+                    it.isUpdateTypeAllowed(options);
+                } else if (options.appUpdateType() == 1) {
+                    it.isUpdateTypeAllowed(options);
                 }
+
 
             }
         }

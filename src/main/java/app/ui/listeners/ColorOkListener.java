@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 import android.content.DialogInterface;
 
 import document.scanner.photo.pdf.converter.activity.HighlightActivity;
@@ -7,12 +9,13 @@ import document.scanner.photo.pdf.converter.activity.HighlightActivity;
 /**
  * Applies the chosen color to the sample text; the full color list is ignored.
  */
-public final class ColorOkListener implements g.f.a.i.a {
+public final class ColorOkListener implements ColorPickerClickListener {
   public final HighlightActivity activity;
 
 
   @Override
-  public final void a(DialogInterface dialogInterface, int color, Integer[] allColors) { this.activity.sampleText.setTextColor(color); }
+  public final void onClick(DialogInterface dialogInterface, int color, Integer[] allColors) { this.activity.txt_sample.setTextColor(color); }
+
 
 
 

@@ -1,15 +1,18 @@
 package app.ui.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import document.scanner.photo.pdf.converter.activity.HighlightActivity;
 
 /**
  * Shared stateless instance; selecting a color only reads DEFAULT_STYLE and has no other effect.
  */
-public final class ColorSelectedListener implements g.f.a.d_2 {
+public final class ColorSelectedListener implements OnColorSelectedListener {
   public static final ColorSelectedListener INSTANCE;
 
   @Override
-  public final void a(int color) { int defaultStyle = HighlightActivity.DEFAULT_STYLE; }
+  public final void onColorSelected(int color) { int defaultStyle = HighlightActivity.DEFAULT_STYLE; }
+
 
 
   public ColorSelectedListener() {}

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.util.CommonUtils;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Environment;
@@ -43,22 +45,25 @@ public final class CreatePdfClickListener implements View.OnClickListener {
       message = "Please Enter Name";
     } else {
       String appFolder = Environment.getExternalStorageDirectory() + "/" + photoArrangeActivity.getResources().getString(R.string.app_name) + "/";
-      // Existence is checked in the fixed "Document Scanner" folder; for example, name "scan1"
-      // checks "<external>/Document Scanner/scan1.pdf".
-      String filePath = Environment.getExternalStorageDirectory() + "/Document Scanner/";
+      // Existence is checked in the app folder, where the PDF is written; for example, name "scan1"
+      // checks "<external>/<app_name>/scan1.pdf".
+      String filePath = appFolder;
       String fileName = ShareState.shareSubject;
       File file = new File(filePath, fileName + ".pdf");
       if(!file.exists()) {
         // The dialog is dismissed only on this path; on error it stays open for another name.
         dialog.dismiss();
-        photoArrangeActivity.new CreatePdfTask().execute();
+        photoArrangeActivity.new SavePdfTask().execute();
         return;
       } else {
         message = "File Already Present";
       }
     }
 
-    g.h.b.c.c0.c.b(photoArrangeActivity, message);
+    // Nothing is created, so the progress dialog goes before the message shows.
+    photoArrangeActivity.progressDialog.dismiss();
+    CommonUtils.showToast(photoArrangeActivity, message);
+
   }
 
   public CreatePdfClickListener(PhotoArrangeActivity paramPhotoArrangeActivity, EditText paramEditText, AlertDialog paramAlertDialog) {

@@ -22,8 +22,9 @@ public final class DeleteConfirmListener implements android.content.DialogInterf
     Objects.requireNonNull(mainActivity);
     dialog.cancel();
     mainActivity.needsReload = true;
-    // position must index pdfItems; an out-of-range value throws before any file is touched.
-    File deleteFile = new File(mainActivity.pdfItems.get(position).path);
+    // position indexes the list shown, which is the filtered one while a search is open.
+    File deleteFile = new File(mainActivity.pdfAdapter.items.get(position).path);
+
     dialog.dismiss();
     if(deleteFile.exists()) {
       deleteFile.delete();

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import document.scanner.photo.pdf.converter.activity.MainActivity;
@@ -17,17 +18,8 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        View drawerView;
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
-        // 3 is Gravity.LEFT, so this targets the left drawer.
-        int gravity = 3;
-        drawerView = drawerLayout.d(gravity);
-        // A null view means no drawer matches that gravity. The click then fails with an exception
-        // instead of being ignored.
-        if (drawerView != null) {
-            drawerLayout.openDrawer(drawerView, true);
-        } else {
-            throw new IllegalArgumentException(Utils.newBuilderOf("No drawer view found with gravity ").append(DrawerLayout.i(gravity)).toString());
-        }
+        drawerLayout.openDrawer(GravityCompat.START);
+
     }
 }

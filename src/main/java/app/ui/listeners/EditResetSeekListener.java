@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.util.CommonUtils;
+
 import android.view.View;
 
 import document.scanner.photo.pdf.converter.activity.EditActivity;
@@ -15,8 +17,8 @@ public final class EditResetSeekListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditActivity activity = this.activity;
         // Stores 0 under "seekc" and 50 under "seekb". Only contrastBar is moved on screen here.
-        g.h.b.c.c0.c.z1(activity.context, activity.prefName, "seekc", 0);
-        g.h.b.c.c0.c.z1(activity.context, activity.prefName, "seekb", 50);
+        CommonUtils.putIntPref(activity.context, activity.prefName, "seekc", 0);
+        CommonUtils.putIntPref(activity.context, activity.prefName, "seekb", 50);
         activity.contrastBar.setProgress(0);
     }
 }

@@ -18,7 +18,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        mainActivity.drawerLayout.c(false);
+        mainActivity.drawerLayout.closeDrawers();
         mainActivity.startActivity(new Intent(mainActivity, FeedbackActivity.class));
     }
 }

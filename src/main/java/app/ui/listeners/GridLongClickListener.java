@@ -8,7 +8,7 @@ import document.scanner.photo.pdf.converter.activity.PhotoArrangeActivity;
 import org.askerov.dynamicgrid.DynamicGridView;
 
 /**
- * Runs the grid's long-press steps only when its B flag is set, and always reports the press as
+ * Starts the grid.s edit mode on a long press, and always reports the press as
  * consumed.
  */
 public final class GridLongClickListener implements AdapterView.OnItemLongClickListener
@@ -18,22 +18,10 @@ public final class GridLongClickListener implements AdapterView.OnItemLongClickL
   @Override
   public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
     DynamicGridView dynamicGridView = this.activity.gridView;
-    if (dynamicGridView.B)
-    {
-      // Stops parent views from intercepting touches while the grid handles this press.
-      dynamicGridView.requestDisallowInterceptTouchEvent(true);
-      if (dynamicGridView.A)
-        dynamicGridView.p();
-      // -1 is AdapterView.INVALID_POSITION, so o is skipped when there is no item.
-      if (paramInt != -1)
-        dynamicGridView.o(paramInt);
-      dynamicGridView.w = true;
-      DynamicGridView.h_2 editModeListener = dynamicGridView.F;
-      if (editModeListener != null)
-        editModeListener.a(true);
-
-    }
+    // Enters edit mode with the pressed cell picked up to be dragged.
+    dynamicGridView.startEditMode(paramInt);
     return true;
+
   }
 
   public GridLongClickListener(PhotoArrangeActivity paramPhotoArrangeActivity)

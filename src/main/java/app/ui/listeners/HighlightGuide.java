@@ -5,29 +5,28 @@ import android.view.View;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Shows a guide anchored on the highlight layout, with ShowcaseNoOpListener as B where
  * WatermarkGuide attaches a HighlightGuide.
  */
-public final class HighlightGuide implements r.a.a.a.h.a {
+public final class HighlightGuide implements GuideListener {
   public final EditActivity activity;
 
   @Override
-  public final void a(View paramView) {
+  public final void onDismiss(View paramView) {
     EditActivity editActivity = this.activity;
-    GuideView guideView = new GuideView(editActivity, editActivity.highlightRel, null);
-    r.a.a.a.g.b displayGravity = r.a.a.a.g.b.auto;
-    guideView.C = displayGravity;
-    r.a.a.a.g.a dismissType = r.a.a.a.g.a.outside;
-    guideView.D = dismissType;
+    GuideView guideView = new GuideView.Builder(editActivity).setTargetView(editActivity.highlightRel).setGravity(Gravity.auto)
+        .setDismissType(DismissType.outside).setGuideListener(ShowcaseNoOpListener.INSTANCE).build();
     float density = editActivity.getResources().getDisplayMetrics().density;
     guideView.setTitle("HighLight");
     guideView.setContentText("HighLight On Your Document");
     guideView.setTitleTextSize(14);
     guideView.setContentTextSize(12);
-    guideView.B = ShowcaseNoOpListener.INSTANCE;
-    guideView.e();
+    guideView.show();
   }
 
   public HighlightGuide(EditActivity paramEditActivity) { this.activity = paramEditActivity; }

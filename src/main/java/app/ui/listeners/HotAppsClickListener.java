@@ -10,7 +10,7 @@ import document.scanner.photo.pdf.converter.adsapp.HotAppsActivity;
 import java.util.Objects;
 
 /**
- * Starts HotAppsActivity, then calls drawerLayout.c(false); starting the activity is only queued,
+ * Starts HotAppsActivity, then calls drawerLayout.closeDrawers(); starting the activity is only queued,
  * so the drawer call still runs.
  */
 public final class HotAppsClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class HotAppsClickListener implements View.OnClickListener {
     MainActivity mainActivity = this.activity;
     Objects.requireNonNull(mainActivity);
     mainActivity.startActivity(new Intent((Context)mainActivity, HotAppsActivity.class));
-    mainActivity.drawerLayout.c(false);
+    mainActivity.drawerLayout.closeDrawers();
   }
 
   public HotAppsClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }

@@ -12,7 +12,8 @@ public final class MainBannerClickListener implements View.OnClickListener {
   public final MainActivity activity;
 
   @Override
-  public final void onClick(View view) { this.activity.searchView.c(true); }
+  public final void onClick(View view) { this.activity.searchView.showSearch(true);
+ }
 
 
   public MainBannerClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }

@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import document.scanner.photo.pdf.converter.R;
@@ -34,41 +37,41 @@ public final class MainPickImageListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // The spec is a static shared instance, so every field is rewritten here instead of
         // relying on values left by another picker.
-        g.n.a.l.a.b spec = g.n.a.l.a.b.b_2.a;
+        SelectionSpec spec = SelectionSpec.getInstance();
         // Dismissed before launching so the dialog is not still showing when the picker returns.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         WeakReference weakActivity = new WeakReference(activity);
         WeakReference weakFragment = new WeakReference(null);
-        Set<g.n.a.a> mimeTypes = g.n.a.a.h();
+        Set<MimeType> mimeTypes = MimeType.ofImage();
         // Reset the picker spec to its defaults, then apply this picker's settings
-        spec.a_4 = null;
-        spec.b = true;
-        spec.c = false;
-        spec.d = g.n.a.j_2.Matisse_Zhihu;
-        spec.e = 0;
-        spec.f = false;
-        spec.g_3 = 1;
-        spec.h = 3;
-        spec.i = 0.5F;
-        spec.j = new g.n.a.k.a.a();
-        spec.k = true;
-        spec.l = Integer.MAX_VALUE;
-        spec.m = true;
-        // Later writes win. e ends at -1, i at 0.85F and g_3 at 1, the one field set differently
+        spec.mimeTypeSet = null;
+        spec.mediaTypeExclusive = true;
+        spec.showSingleMediaType = false;
+        spec.themeId = R.style.Matisse_Zhihu;
+        spec.orientation = 0;
+        spec.countable = false;
+        spec.maxSelectable = 1;
+        spec.spanCount = 3;
+        spec.thumbnailScale = 0.5F;
+        spec.imageEngine = new GlideEngine();
+        spec.hasInited = true;
+        spec.originalMaxSize = Integer.MAX_VALUE;
+        spec.showPreview = true;
+        // Later writes win. orientation ends at -1, thumbnailScale at 0.85F and maxSelectable at 1, the one field set differently
         // from MainImportListener (30 there).
-        spec.a_4 = mimeTypes;
-        spec.b = false;
-        spec.e = -1;
-        spec.c = true;
-        spec.d = R.style.Matisse_Dracula;
-        spec.f = true;
-        spec.g_3 = 1;
-        spec.e = -1;
-        spec.i = 0.85F;
-        spec.j = new g.n.a.k.a.a();
-        spec.m = false;
+        spec.mimeTypeSet = mimeTypes;
+        spec.mediaTypeExclusive = false;
+        spec.orientation = -1;
+        spec.showSingleMediaType = true;
+        spec.themeId = R.style.Matisse_Dracula;
+        spec.countable = true;
+        spec.maxSelectable = 1;
+        spec.orientation = -1;
+        spec.thumbnailScale = 0.85F;
+        spec.imageEngine = new GlideEngine();
+        spec.showPreview = false;
         Activity hostActivity = (Activity) weakActivity.get();
         if (hostActivity != null) {
             Intent intent = new Intent(hostActivity, MatisseActivity.class);

@@ -6,11 +6,14 @@ import android.widget.ImageView;
 import document.scanner.photo.pdf.converter.activity.MainActivity;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Builds and shows the guide for mainActivity.imageToPdf, with MergeGuide set as its listener.
  */
-public final class MainShowcaseListener implements r.a.a.a.h.a {
+public final class MainShowcaseListener implements GuideListener {
     public final MainActivity mainActivity;
 
     public MainShowcaseListener(MainActivity mainActivity) {
@@ -18,19 +21,18 @@ public final class MainShowcaseListener implements r.a.a.a.h.a {
     }
 
     @Override
-    public final void a(View view) {
-        ImageView target = mainActivity.imageToPdf;
-        r.a.a.a.g.a dismissType = r.a.a.a.g.a.outside;
+    public final void onDismiss(View view) {
+        ImageView target = mainActivity.galleryButton;
+        DismissType dismissType = DismissType.outside;
         MergeGuide guideListener = new MergeGuide(mainActivity);
-        GuideView guideView = new GuideView(mainActivity, target, null);
-        guideView.C = r.a.a.a.g.b.auto;
-        guideView.D = dismissType;
+        GuideView guideView = new GuideView.Builder(mainActivity).setTargetView(target).setGravity(Gravity.auto)
+                .setDismissType(dismissType).setGuideListener(guideListener).build();
         float density = mainActivity.getResources().getDisplayMetrics().density;
         guideView.setTitle("Image To Pdf ");
         guideView.setContentText("Convert Your Image To PDF Document");
         guideView.setTitleTextSize(14);
         guideView.setContentTextSize(12);
-        guideView.B = guideListener;
-        guideView.e();
+        guideView.show();
+
     }
 }

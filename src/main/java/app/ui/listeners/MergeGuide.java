@@ -5,28 +5,27 @@ import android.view.View;
 import document.scanner.photo.pdf.converter.activity.MainActivity;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Shows a guide anchored on the merge button, with NoOpShowcaseListener as B.
  */
-public final class MergeGuide implements r.a.a.a.h.a {
+public final class MergeGuide implements GuideListener {
   public final MainActivity activity;
 
   @Override
-  public final void a(View view) {
+  public final void onDismiss(View view) {
     MainActivity activity = this.activity;
-    GuideView guide = new GuideView(activity, activity.mergeButton, null);
-    r.a.a.a.g.b displayGravity = r.a.a.a.g.b.auto;
-    guide.C = displayGravity;
-    r.a.a.a.g.a dismissType = r.a.a.a.g.a.outside;
-    guide.D = dismissType;
+    GuideView guide = new GuideView.Builder(activity).setTargetView(activity.mergeButton).setGravity(Gravity.auto)
+        .setDismissType(DismissType.outside).setGuideListener(NoOpShowcaseListener.INSTANCE).build();
     float density = activity.getResources().getDisplayMetrics().density;
     guide.setTitle("Merge PDF");
     guide.setContentText("Merge Multiple PDF To One PDF File");
     guide.setTitleTextSize(14);
     guide.setContentTextSize(12);
-    guide.B = NoOpShowcaseListener.INSTANCE;
-    guide.e();
+    guide.show();
   }
 
   public MergeGuide(MainActivity paramMainActivity) { this.activity = paramMainActivity; }

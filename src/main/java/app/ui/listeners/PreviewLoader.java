@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.util.CommonUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,7 +33,7 @@ public final class PreviewLoader implements Runnable {
     try {
       Bitmap uRIBitmap = (Bitmap)null;
       Context context = activity.context;
-      String currentImagePath = MainActivity.currentImagePath;
+      String currentImagePath = MainActivity.capturedImagePath;
       // If no path is stored, the literal "defaultValue" is used as the file path.
       String imagePath = activity.getSharedPreferences("preferenceName", 0).getString("IMAGE", "defaultValue");
       try {
@@ -47,7 +49,7 @@ public final class PreviewLoader implements Runnable {
         e.printStackTrace();
       }
       // This runs even when opening or decoding failed, in which case uRIBitmap is null.
-      activity.originalBitmap = g.h.b.c.c0.c.x1(context, uRIBitmap, ShareState.shareUri);
+      activity.originalBitmap = CommonUtils.rotateByExif(context, uRIBitmap, ShareState.shareUri);
       activity.loadPreview(activity.originalBitmap);
     } catch (IOException e) {
       e.printStackTrace();

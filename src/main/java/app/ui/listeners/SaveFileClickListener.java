@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.util.CommonUtils;
+
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -48,6 +50,6 @@ public final class SaveFileClickListener implements View.OnClickListener {
             }
             message = "File Already Present";
         }
-        g.h.b.c.c0.c.b(editActivity, message);
+        CommonUtils.showToast(editActivity, message);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.util.CommonUtils;
+
 import android.view.View;
 
 import document.scanner.photo.pdf.converter.activity.EditActivity;
@@ -13,8 +15,8 @@ public final class SeekResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g.h.b.c.c0.c.z1(editActivity.context, editActivity.prefName, "seekc", 0);
-        g.h.b.c.c0.c.z1(editActivity.context, editActivity.prefName, "seekb", 50);
+        CommonUtils.putIntPref(editActivity.context, editActivity.prefName, "seekc", 0);
+        CommonUtils.putIntPref(editActivity.context, editActivity.prefName, "seekb", 50);
         // Only the brightness bar moves, to 50, the same value passed with "seekb".
         editActivity.brightnessBar.setProgress(50);
     }

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import app.settings.SettingsFragment;
@@ -19,11 +22,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         // The container is made visible before the fragment is placed in it. Each click creates a
         // new SettingsFragment and stores it on the activity.
         MainActivity.settingFrameLayout.setVisibility(View.VISIBLE);
-        activity.settingsFragment = new SettingsFragment();
-        f.m.d.o_2 fragmentManager = activity.x();
-        f.m.d.a transaction = new f.m.d.a(fragmentManager);
-        transaction.h(R.id.setting_frameLayout, activity.settingsFragment);
-        transaction.c(null);
-        transaction.d();
+        activity.currentFragment = new SettingsFragment();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.setting_frameLayout, activity.currentFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
+
     }
 }

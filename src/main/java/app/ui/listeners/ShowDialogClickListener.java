@@ -17,7 +17,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        mainActivity.drawerLayout.c(false);
+        mainActivity.drawerLayout.closeDrawers();
         new RateDialog(mainActivity, false).show();
     }
 }

@@ -5,29 +5,28 @@ import android.view.View;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Builds and shows a guide anchored on the watermark layout, then attaches a HighlightGuide for
  * the same activity as B.
  */
-public final class WatermarkGuide implements r.a.a.a.h.a {
+public final class WatermarkGuide implements GuideListener {
   public final EditActivity activity;
 
   @Override
-  public final void a(View view) {
+  public final void onDismiss(View view) {
     EditActivity activity = this.activity;
-    GuideView guideView = new GuideView(activity, activity.watermarkRel, null);
-    r.a.a.a.g.b displayGravity = r.a.a.a.g.b.auto;
-    guideView.C = displayGravity;
-    r.a.a.a.g.a dismissType = r.a.a.a.g.a.outside;
-    guideView.D = dismissType;
+    GuideView guideView = new GuideView.Builder(activity).setTargetView(activity.watermarkRel).setGravity(Gravity.auto)
+        .setDismissType(DismissType.outside).setGuideListener(new HighlightGuide(this.activity)).build();
     float density = activity.getResources().getDisplayMetrics().density;
     guideView.setTitle("WaterMark");
     guideView.setContentText("Add WaterMark in Your Document");
     guideView.setTitleTextSize(14);
     guideView.setContentTextSize(12);
-    guideView.B = new HighlightGuide(this.activity);
-    guideView.e();
+    guideView.show();
   }
 
   public WatermarkGuide(EditActivity paramEditActivity) { this.activity = paramEditActivity; }

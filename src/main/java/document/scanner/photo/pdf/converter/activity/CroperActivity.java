@@ -1,5 +1,7 @@
 package document.scanner.photo.pdf.converter.activity;
 
+import app.util.CommonUtils;
+
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -28,13 +30,14 @@ import com.scanlibrary.ScanActivity;
 import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.ScanExtra.DocScannerPolygonView;
 
-import g.c.a.h_2;
-import g.c.a.m.v.k_2;
-import g.c.a.q.e_2;
-import g.c.a.q.h.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import internal.app.doc.scan.common.callbacks.PreviewLoader;
-import internal.app.doc.scan.common.data.ResultHolder;
+import app.rating.ResultHolder;
+import app.ui.listeners.PreviewLoader;
+import scan.resources.ImageUriCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,8 +48,8 @@ import java.util.Objects;
  * Lets the user adjust a detected document outline, then warps the bitmap to that outline and
  * passes the result on to EditActivity.
  */
-public class CroperActivity extends AppCompatActivity implements g.l.a {
-    public g.l.a callback;
+public class CroperActivity extends AppCompatActivity implements ImageUriCallback {
+    public ImageUriCallback callback;
     public Context context;
     public Bitmap croppedBitmap;
     public Bitmap originalBitmap;
@@ -77,7 +80,7 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
             // Corners are passed in the polygon's key order 0 to 3; the map must hold all four
             // keys or get() returns null and this throws.
             Bitmap scannedBitmap = Bitmap.createBitmap(CroperActivity.this.scanner.getScannedBitmap(originalBitmap, cropPoints.get(0).x * width, cropPoints.get(0).y * height, cropPoints.get(1).x * width, cropPoints.get(1).y * height, cropPoints.get(2).x * width, cropPoints.get(2).y * height, cropPoints.get(3).x * width, cropPoints.get(3).y * height));
-            // A second copy is kept on the activity for k(), which rescales it for the next
+            // A second copy is kept on the activity for onUriSelected(), which rescales it for the next
             // screen.
             CroperActivity.this.croppedBitmap = Bitmap.createBitmap(scannedBitmap);
             return scannedBitmap;
@@ -89,10 +92,10 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
             try {
                 this.progressDialog.dismiss();
                 // Completion is routed through the callback interface, which is this activity,
-                // into k().
-                CroperActivity.this.callback.k(null);
+                // into onUriSelected().
+                CroperActivity.this.callback.onUriSelected(null);
             } catch (Exception e) {
-                g.h.b.c.c0.c.b(CroperActivity.this.getApplicationContext(), "Error On post" + e.toString());
+                CommonUtils.showToast(CroperActivity.this.getApplicationContext(), "Error On post" + e.toString());
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             }
@@ -110,20 +113,18 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
 
     @SuppressLint({"WrongConstant"})
     public void loadPreview(Bitmap bitmap) {
-        h_2 requestBuilder = g.c.a.b.b(this).j.d(this).j();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
         // Scaling to the frame size first keeps the preview and the polygon in the same coordinate
         // space that CropTask scales back from.
-        requestBuilder.J = scaleBitmap(bitmap, this.sourceFrame.getWidth(), this.sourceFrame.getHeight());
-        requestBuilder.M = true;
-        h_2 request = requestBuilder.b(e_2.u(k_2.a_4));
-        c target = new c() {
+        RequestBuilder<Bitmap> request = requestBuilder.load(scaleBitmap(bitmap, this.sourceFrame.getWidth(), this.sourceFrame.getHeight()));
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
-            public void f(Drawable drawable) {
+            public void onLoadCleared(Drawable drawable) {
             }
 
             @Override
-            public void b(Object obj, g.c.a.q.i.b transition) {
-                Bitmap bitmap = (Bitmap) obj;
+            public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+                Bitmap bitmap = obj;
                 CroperActivity.this.sourceImage.setImageBitmap(bitmap);
                 DocScannerPolygonView polygon = CroperActivity.this.polygonView;
                 CroperActivity cropperActivity = CroperActivity.this;
@@ -166,7 +167,7 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
             }
         };
         Objects.requireNonNull(request);
-        request.x(target, null, request, g.c.a.s.e_2.a);
+        request.into(target);
         // The loading dialog from onCreate is dismissed here, once the preview request has been
         // made.
         ProgressDialog progressDialog2 = this.progressDialog;
@@ -227,7 +228,7 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
         if (points.size() == 4) {
             new CropTask(points).execute(new Void[0]);
         } else {
-            g.h.b.c.c0.c.b(this, "Error On Done");
+            CommonUtils.showToast(this, "Error On Done");
         }
     }
 
@@ -246,7 +247,7 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
     }
 
     @Override
-    public void k(Uri uri) {
+    public void onUriSelected(Uri uri) {
         // Result is handed to the next screen through a static holder rather than the intent.
         ResultHolder.bitmap = scaleBitmap(Bitmap.createBitmap(this.croppedBitmap), this.sourceFrame.getWidth(), this.sourceFrame.getHeight());
         startActivity(new Intent(this, EditActivity.class));
@@ -254,6 +255,7 @@ public class CroperActivity extends AppCompatActivity implements g.l.a {
     }
 
     @Override
-    public void m(Uri uri) {
+    public void onUriFailed(Uri uri) {
+
     }
 }

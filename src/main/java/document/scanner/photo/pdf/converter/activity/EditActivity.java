@@ -1,5 +1,7 @@
 package document.scanner.photo.pdf.converter.activity;
 
+import app.util.CommonUtils;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -355,7 +357,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             try {
                 g.h.b.b.j.n.e_2 lb = new g.h.b.b.j.n.e_2(this, new zzah());
             } catch (Exception e) {
-                g.h.b.c.c0.c.b(this, e.toString());
+                CommonUtils.showToast(this, e.toString());
             }
             final l.a.a.a.a.i.k_2 f0 = new l.a.a.a.a.i.k_2();
             final l.a.a.a.a.i.j_2 f1 = new l.a.a.a.a.i.j_2();
@@ -390,8 +392,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
             // Every time the screen opens, the sliders reset to contrast 0 and brightness 50.
             // Brightness 50 is the neutral point of onProgressChanged.
-            g.h.b.c.c0.c.z1(context, prefName, "seekc", 0);
-            g.h.b.c.c0.c.z1(context, prefName, "seekb", 50);
+            CommonUtils.putIntPref(context, prefName, "seekc", 0);
+            CommonUtils.putIntPref(context, prefName, "seekb", 50);
 
             i.a.a.a.a.s.c.b highlightBuilder = new i.a.a.a.a.s.c.b(this);
             highlightBuilder.b = imageView;
@@ -1106,7 +1108,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 mode = PorterDuff.Mode.SRC_ATOP;
             }
             imageView.setColorFilter(new PorterDuffColorFilter(color, mode));
-            g.h.b.c.c0.c.z1(this.context, this.prefName, "seekb", i);
+            CommonUtils.putIntPref(this.context, this.prefName, "seekb", i);
         } else if (seekBar.getId() == R.id.seekcontrast) {
             // The contrast factor is progress + 1, so progress 0 maps to 1.0.
             filterHelper.l = i + 1.0F;
@@ -1114,7 +1116,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             this.editor.c(filterHelper);
             this.editor.b();
             this.imageView.setImageBitmap(this.editor.a());
-            g.h.b.c.c0.c.z1(this.context, this.prefName, "seekc", i);
+            CommonUtils.putIntPref(this.context, this.prefName, "seekc", i);
         }
     }
 
@@ -1249,7 +1251,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 // A missing orientation tag reads as 1, which means no rotation.
                 int orientation = exif.d("Orientation", 1);
 
-                Bitmap rotatedBitmap = g.h.b.c.c0.c.v1(
+                Bitmap rotatedBitmap = CommonUtils.rotateBitmap(
                         bitmap, orientation);
 
                 // The old bitmap is recycled only when v1 returned a new one, so the returned
@@ -1283,7 +1285,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             try {
                 g.h.b.b.j.n.e_2 lb = new g.h.b.b.j.n.e_2(EditActivity.this, new zzah());
             } catch (Exception e) {
-                g.h.b.c.c0.c.b(EditActivity.this, e.toString());
+                CommonUtils.showToast(EditActivity.this, e.toString());
             }
 
             final l.a.a.a.a.i.k_2 f0 = new l.a.a.a.a.i.k_2();
@@ -1307,13 +1309,13 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             String documentName = getSharedPreferences(prefName, 0).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
             // Unlike onCreate, the counter is read here through Z, with 0 treated as 1.
-            documentCount = g.h.b.c.c0.c.Z(EditActivity.this, prefName, "doc");
+            documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");
             System.out.println("AAA : " + 0 + " " + documentCount);
             if (documentCount == 0) {
                 documentCount = 1;
             }
-            g.h.b.c.c0.c.z1(context, prefName, "seekc", 0);
-            g.h.b.c.c0.c.z1(context, prefName, "seekb", 50);
+            CommonUtils.putIntPref(context, prefName, "seekc", 0);
+            CommonUtils.putIntPref(context, prefName, "seekb", 50);
 
             i.a.a.a.a.s.c.b highlightBuilder = new i.a.a.a.a.s.c.b(EditActivity.this);
             highlightBuilder.b = imageView;

@@ -15,21 +15,22 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import document.scanner.photo.pdf.converter.R;
 
-import f.b.k.f_2;
 
-import g.f.a.i.b$a;
 
-import internal.app.doc.scan.common.adapters.FontStyleAdapter;
-import internal.app.doc.scan.common.callbacks.ColorCancelListener;
-import internal.app.doc.scan.common.callbacks.ColorOkListener;
-import internal.app.doc.scan.common.callbacks.ColorSelectedListener;
+
+
+import app.pdf.list.FontStyleAdapter;
+import app.ui.listeners.ColorCancelListener;
+import app.ui.listeners.ColorOkListener;
+import app.ui.listeners.ColorSelectedListener;
 
 public class HighlightActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_STYLE = 0;
@@ -103,24 +104,19 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
         } else {
             // The color dialog returns early so the screen stays open while it is showing.
             if (R.id.open_opencolor == view.getId()) {
-                g.f.a.i.b builder = new g.f.a.i.b(this);
-                f_2.a dialogBuilder = builder.a_4;
-                dialogBuilder.a.d = "Choose color";
-                builder.e(-1);
-                builder.i(ColorPickerView.c.FLOWER);
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this);
+                builder.setTitle("Choose color");
+                builder.initialColor(-1);
+                builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                 // Density 12 sets how many color samples the flower picker draws.
-                builder.c.setDensity(12);
-                builder.c.v.add(ColorSelectedListener.INSTANCE);
+                builder.density(12);
+                builder.setOnColorSelectedListener(ColorSelectedListener.INSTANCE);
                 ColorOkListener colorOkListener = new ColorOkListener(this);
-                f_2.a positiveBuilder = builder.a_4;
-                b$a positiveListener = new b$a(builder, colorOkListener);
-                AlertController.b params = positiveBuilder.a;
-                params.g = "ok";
-                params.h = positiveListener;
+                builder.setPositiveButton("ok", colorOkListener);
                 ColorCancelListener colorCancelListener = ColorCancelListener.INSTANCE;
-                params.i = "cancel";
-                params.j = colorCancelListener;
-                builder.a().show();
+                builder.setNegativeButton("cancel", colorCancelListener);
+                builder.build().show();
+
             }
             return;
         }

@@ -41,39 +41,41 @@ import com.google.android.material.navigation.NavigationView;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
-import document.scanner.photo.pdf.converter.HideOnScrollListener;
+import app.settings.ScrollVisibilityListener;
 import document.scanner.photo.pdf.converter.R;
-import document.scanner.photo.pdf.converter.adapter.PdfListAdapter;
-import document.scanner.photo.pdf.converter.callback.PdfItemListener;
-import document.scanner.photo.pdf.converter.callback.PdfMenuListener;
-import document.scanner.photo.pdf.converter.listener.BackPressRunnable;
-import document.scanner.photo.pdf.converter.listener.CameraClickListener;
-import document.scanner.photo.pdf.converter.listener.CameraGuideListener;
-import document.scanner.photo.pdf.converter.listener.DrawerButtonClickListener;
-import document.scanner.photo.pdf.converter.listener.FeedbackClickListener;
-import document.scanner.photo.pdf.converter.listener.GalleryClickListener;
-import document.scanner.photo.pdf.converter.listener.HotAppClickListener;
-import document.scanner.photo.pdf.converter.listener.InterstitialListener;
-import document.scanner.photo.pdf.converter.listener.MenuClickListener;
-import document.scanner.photo.pdf.converter.listener.MergeClickListener;
-import document.scanner.photo.pdf.converter.listener.MultiImageClickListener;
-import document.scanner.photo.pdf.converter.listener.PdfFileComparator;
-import document.scanner.photo.pdf.converter.listener.PermissionButtonClickListener;
-import document.scanner.photo.pdf.converter.listener.RateUsClickListener;
-import document.scanner.photo.pdf.converter.listener.ResumeFileComparator;
-import document.scanner.photo.pdf.converter.listener.SearchButtonClickListener;
-import document.scanner.photo.pdf.converter.listener.SearchQueryListener;
-import document.scanner.photo.pdf.converter.listener.ShareAppClickListener;
-import document.scanner.photo.pdf.converter.listener.SingleImageClickListener;
-import document.scanner.photo.pdf.converter.listener.UpdateInfoListener;
-import document.scanner.photo.pdf.converter.model.PdfItem;
+import app.pdf.list.PdfListAdapter;
+import i.a.a.a.a.callback.DataCallback;
+import i.a.a.a.a.callback.ActionCallback;
+import app.ui.listeners.MainExitRunnable;
+import app.ui.listeners.CameraPermissionClickListener;
+import app.ui.listeners.MainShowcaseListener;
+import app.ui.listeners.DrawerOpenClickListener;
+import app.ui.listeners.FeedbackClickListener;
+import app.ui.listeners.MainCameraPermissionClickListener;
+import app.ui.listeners.HotAppsClickListener;
+import app.ui.listeners.MainAdListener;
+import app.ui.listeners.SettingsClickListener;
+import app.ui.listeners.StoragePermissionClickListener;
+import app.ui.listeners.MainImportListener;
+import app.ui.listeners.FileDateComparator;
+import app.ui.listeners.MainPermissionListener;
+import app.ui.listeners.ShowDialogClickListener;
+import app.ui.listeners.FileDateComparator2;
+import app.ui.listeners.MainBannerClickListener;
+import app.ui.listeners.MainActivityRef;
+import app.settings.ShareAppClickListener;
+import app.ui.listeners.MainPickImageListener;
+import app.ui.listeners.AppUpdateSuccessListener;
+import i.a.a.a.a.model.FileEntry;
 import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
-import document.scanner.photo.pdf.converter.util.ImageHolder;
-import document.scanner.photo.pdf.converter.util.SettingsCallback;
+import app.rating.ShareState;
+import app.rating.RatingMarker;
 
-import g.h.b.d.a.a.r_2;
-import g.h.b.d.a.j.d_2;
-import g.h.b.d.a.j.o_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,7 +88,7 @@ import java.util.Date;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
-public class MainActivity extends AppCompatActivity implements NavigationView.b, PdfItemListener, PdfMenuListener, SettingsCallback {
+public class MainActivity extends AppCompatActivity implements DataCallback, ActionCallback, RatingMarker {
     public LinearLayout floatingView;
     public RecyclerView creationRecycler;
     public LinearLayoutManager layoutManager;
@@ -97,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
     public String pendingImagePath;
     public static String capturedImagePath;
     public RelativeLayout permissionLayout;
-    public ArrayList<PdfItem> pdfItems = new ArrayList<>();
+    public ArrayList<FileEntry> pdfItems = new ArrayList<>();
     public static FrameLayout settingFrameLayout;
     public PdfListAdapter pdfAdapter;
     public String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
@@ -106,8 +108,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
     public InterstitialAd interstitialAd;
 
     public Activity activity;
-    public g.h.b.d.a.a.b adManager;
-    public o_2<g.h.b.d.a.a.a> adLoadTask;
+    public AppUpdateManager adManager;
+    public Task<AppUpdateInfo> adLoadTask;
 
     public boolean needsReload;
     public Uri pendingImageUri;
@@ -126,6 +128,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
             // The list is cleared before rescanning, so repeated calls do not duplicate entries.
             // Only names ending in ".pdf" are kept, and the check is case sensitive.
             pdfItems.clear();
+            thumbnails.clear();
             if (file.exists()) {
                 File[] listFiles = file.listFiles();
                 Arrays.sort(listFiles, new Comparator<File>() {
@@ -141,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
                 });
                 for (File pdfFile : listFiles) {
                     if (pdfFile.getName().endsWith(".pdf")) {
-                        PdfItem createBuildScrollItem = new PdfItem();
+                        FileEntry createBuildScrollItem = new FileEntry();
                         createBuildScrollItem.name = pdfFile.getName();
                         Uri.fromFile(pdfFile);
                         createBuildScrollItem.path = pdfFile.getAbsolutePath();
@@ -175,12 +178,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         try {
             File file = new File(Environment.getExternalStorageDirectory(), "/" + getResources().getString(R.string.app_name));
             pdfItems.clear();
+            thumbnails.clear();
             if (file.exists()) {
                 File[] listFiles = file.listFiles();
-                Arrays.sort(listFiles, PdfFileComparator.INSTANCE);
+                Arrays.sort(listFiles, FileDateComparator.INSTANCE);
                 for (File pdfFile : listFiles) {
                     if (pdfFile.getName().endsWith(".pdf")) {
-                        PdfItem createBuildScrollItem = new PdfItem();
+                        FileEntry createBuildScrollItem = new FileEntry();
                         createBuildScrollItem.name = pdfFile.getName();
                         Uri.fromFile(pdfFile);
                         createBuildScrollItem.path = pdfFile.getAbsolutePath();
@@ -208,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         // Runtime permissions only exist from API 23. Below that, permissions are granted at
         // install time, so true is returned.
         if (Build.VERSION.SDK_INT > 22) {
-            return f.i.f.a.a(this, str) == 0;
+            return ContextCompat.checkSelfPermission(this, str) == 0;
         }
         return true;
     }
@@ -218,20 +222,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         // Back press is handled in priority order: close an open drawer, else close an open
         // search, else hide the settings frame, else show the loading dialog and run
         // BackPressRunnable.
-        View drawer = drawerLayout.d(GravityCompat.START);
-        if (drawer != null && drawerLayout.l(drawer)) {
-            drawerLayout.c(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             boolean searchClosed;
-            if (searchView.k) {
-                searchView.a();
+            if (searchView.isSearchOpen()) {
+                searchView.closeSearch();
                 searchClosed = true;
             } else {
                 searchClosed = false;
             }
             if (searchClosed) {
                 searchView.clearFocus();
-                searchView.a();
+                searchView.closeSearch();
                 // Closing search rebuilds the adapter from the full pdfItems list, which drops any
                 // filtered view.
                 PdfListAdapter pdfRecyclerAdapter = new PdfListAdapter(activity, pdfItems, thumbnails, this, this, false);
@@ -254,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
                 // ms later.
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();
-                new Handler().postDelayed(new BackPressRunnable(this), 2000);
+                new Handler().postDelayed(new MainExitRunnable(this), 2000);
             }
         }
     }
@@ -270,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new MainAdListener(this));
 
         drawerLayout = findViewById(R.id.drawer_layout);
         drawerButton = findViewById(R.id.drawer);
@@ -291,16 +294,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         shareAppLayout = findViewById(R.id.shareapp);
         hotAppLayout = findViewById(R.id.hotapp);
 
-        permissionButton.setOnClickListener(new PermissionButtonClickListener(this));
-        searchButton.setOnClickListener(new SearchButtonClickListener(this));
-        searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        menuButton.setOnClickListener(new MenuClickListener(this));
-        mergeButton.setOnClickListener(new MergeClickListener(this));
-        startButton.setOnClickListener(new CameraClickListener(this));
-        galleryButton.setOnClickListener(new GalleryClickListener(this));
-        drawerButton.setOnClickListener(new DrawerButtonClickListener(this));
-        rateUsLayout.setOnClickListener(new RateUsClickListener(this));
-        hotAppLayout.setOnClickListener(new HotAppClickListener(this));
+        permissionButton.setOnClickListener(new MainPermissionListener(this));
+        searchButton.setOnClickListener(new MainBannerClickListener(this));
+        searchView.setOnQueryTextListener(new MainActivityRef(this));
+        menuButton.setOnClickListener(new SettingsClickListener(this));
+        mergeButton.setOnClickListener(new StoragePermissionClickListener(this));
+        startButton.setOnClickListener(new CameraPermissionClickListener(this));
+        galleryButton.setOnClickListener(new MainCameraPermissionClickListener(this));
+        drawerButton.setOnClickListener(new DrawerOpenClickListener(this));
+        rateUsLayout.setOnClickListener(new ShowDialogClickListener(this));
+        hotAppLayout.setOnClickListener(new HotAppsClickListener(this));
         shareAppLayout.setOnClickListener(new ShareAppClickListener(this));
         feedbackLayout.setOnClickListener(new FeedbackClickListener(this));
 
@@ -308,24 +311,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         activity = this;
         layoutManager = new LinearLayoutManager(this);
         creationRecycler.setLayoutManager(layoutManager);
-        layoutManager.n1();
-        creationRecycler.h(new HideOnScrollListener(floatingView));
+        creationRecycler.addOnScrollListener(new ScrollVisibilityListener(floatingView));
         loadPdfFiles();
 
-        // Obtain the shared update component, creating it on first use
-        r_2 component;
-        synchronized (g.h.b.c.c0.c.class) {
-            if (g.h.b.c.c0.c.a_4 == null) {
-                Context applicationContext = getApplicationContext();
-                g.h.b.d.a.a.g_2 module = new g.h.b.d.a.a.g_2(applicationContext == null ? this : applicationContext);
-                g.h.b.c.c0.c.t0(module, g.h.b.d.a.a.g_2.class);
-                g.h.b.c.c0.c.a_4 = new r_2(module);
-            }
-            component = g.h.b.c.c0.c.a_4;
-        }
-        adManager = component.f.a();
-        adLoadTask = adManager.a();
-        adLoadTask.b(d_2.a, UpdateInfoListener.INSTANCE);
+        adManager = AppUpdateManagerFactory.create(this);
+        adLoadTask = adManager.getAppUpdateInfo();
+        adLoadTask.addOnSuccessListener(AppUpdateSuccessListener.INSTANCE);
     }
 
     @Override
@@ -386,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
             if (requestCode != 120) {
                 return;
             }
-            if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 File file = null;
                 // The file name is built from the timestamp, e.g. "JPEG_20240101_120000_", and
@@ -431,8 +422,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
             dialog.setCancelable(true);
             TextView textView = dialog.findViewById(R.id.single);
             TextView textView2 = dialog.findViewById(R.id.multi);
-            textView.setOnClickListener(new SingleImageClickListener(this, dialog));
-            textView2.setOnClickListener(new MultiImageClickListener(this, dialog));
+            textView.setOnClickListener(new MainPickImageListener(this, dialog));
+            textView2.setOnClickListener(new MainImportListener(this, dialog));
             dialog.show();
             return;
         } else {
@@ -457,15 +448,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         }
         // Rescanning only happens when needsReload is set. It runs before super.onResume().
         if (needsReload) {
+            needsReload = false;
             try {
                 File file = new File(Environment.getExternalStorageDirectory(), "/" + getResources().getString(R.string.app_name));
                 pdfItems.clear();
+            thumbnails.clear();
                 if (file.exists()) {
                     File[] listFiles = file.listFiles();
-                    Arrays.sort(listFiles, ResumeFileComparator.INSTANCE);
+                    Arrays.sort(listFiles, FileDateComparator2.INSTANCE);
                     for (File pdfFile : listFiles) {
                         if (pdfFile.getName().endsWith(".pdf")) {
-                            PdfItem createBuildScrollItem = new PdfItem();
+                            FileEntry createBuildScrollItem = new FileEntry();
                             createBuildScrollItem.name = pdfFile.getName();
                             Uri.fromFile(pdfFile);
                             createBuildScrollItem.path = pdfFile.getAbsolutePath();
@@ -507,13 +500,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
                 e2.printStackTrace();
                 open = null;
             }
-            PdfDocument pdfDocument = pdfiumCore.d(open);
-            pdfiumCore.e(pdfDocument, 0);
-            int width = pdfiumCore.c(pdfDocument, 0);
-            int height = pdfiumCore.b(pdfDocument, 0);
+            PdfDocument pdfDocument = pdfiumCore.newDocument(open);
+            pdfiumCore.openPage(pdfDocument, 0);
+            int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0);
+            int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0);
             Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            pdfiumCore.f(pdfDocument, createBitmap, 0, 0, 0, width, height);
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.renderPageBitmap(pdfDocument, createBitmap, 0, 0, 0, width, height);
+            pdfiumCore.closeDocument(pdfDocument);
             return createBitmap;
         } catch (IOException e3) {
             e3.printStackTrace();
@@ -529,7 +522,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         // activity instance if it is recreated while the camera app is in front. If the key is
         // missing, the path falls back to "defaultValue".
         if (requestCode == 1 && resultCode == -1) {
-            ImageHolder.imageUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", 0).getString("IMAGE", "defaultValue")));
+            ShareState.shareUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", 0).getString("IMAGE", "defaultValue")));
             startActivity(new Intent(activity, CroperActivity.class));
         } else if (requestCode == 111 && intent != null && resultCode == -1) {
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("extra_result_selection_path");
@@ -573,17 +566,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b,
         if (prefs.getBoolean("recordPref", true)) {
             editor.putBoolean("recordPref", false);
             editor.apply();
-            CameraGuideListener guideListener = new CameraGuideListener(this);
-            GuideView guideView = new GuideView(this, startButton, null);
-            guideView.C = r.a.a.a.g.b.auto;
-            guideView.D = r.a.a.a.g.a.outside;
+            MainShowcaseListener guideListener = new MainShowcaseListener(this);
+            GuideView guideView = new GuideView.Builder(this).setTargetView(startButton).setGravity(smartdevelop.ir.eram.showcaseviewlib.config.Gravity.auto)
+                    .setDismissType(smartdevelop.ir.eram.showcaseviewlib.config.DismissType.outside).setGuideListener(guideListener).build();
             float density = getResources().getDisplayMetrics().density;
             guideView.setTitle("Camera");
             guideView.setContentText("Scan Your First Document");
             guideView.setTitleTextSize(14);
             guideView.setContentTextSize(12);
-            guideView.B = guideListener;
-            guideView.e();
+            guideView.show();
+
         }
     }
 

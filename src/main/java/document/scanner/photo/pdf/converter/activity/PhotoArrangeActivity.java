@@ -19,21 +19,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import document.scanner.photo.pdf.converter.R;
-import document.scanner.photo.pdf.converter.adapter.PhotoGridAdapter;
-import document.scanner.photo.pdf.converter.listener.ArrangeBackClickListener;
-import document.scanner.photo.pdf.converter.listener.DoneClickListener;
-import document.scanner.photo.pdf.converter.listener.GridDragListener;
-import document.scanner.photo.pdf.converter.listener.GridItemLongClickListener;
-import document.scanner.photo.pdf.converter.listener.HintClickListener;
-import document.scanner.photo.pdf.converter.util.PdfInfo;
+import app.pdf.list.ImageRearrangeAdapter;
+import app.rating.ShareState;
+import app.ui.listeners.DynamicGridListener;
+import app.ui.listeners.GridLongClickListener;
+import app.ui.listeners.PhotoArrangeHideClickListener;
+import app.ui.listeners.PhotoBackClickListener;
+import app.ui.listeners.SaveDialogClickListener;
+import app.util.CommonUtils;
 
-import g.i.b.g0;
-import g.i.b.j0;
-import g.i.b.k_2;
-import g.i.b.l_2;
-import g.i.b.r_2;
-import g.i.b.x0.c1;
-import g.i.b.x0.i3;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,17 +66,9 @@ public class PhotoArrangeActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When the grid is in edit mode, pressing back first leaves that mode; either way the
         // activity then finishes, and the ad is shown only when no edit mode was active.
-        if (gridView.w) {
+        if (gridView.isEditMode()) {
             // Leave the grid's edit mode
-            gridView.w = false;
-            gridView.requestDisallowInterceptTouchEvent(false);
-            if (gridView.A) {
-                gridView.q(true);
-            }
-            DynamicGridView.h_2 editModeListener = gridView.F;
-            if (editModeListener != null) {
-                editModeListener.a(false);
-            }
+            gridView.stopEditMode();
         } else {
             InterstitialAdHelper.showAd();
         }
@@ -105,7 +97,7 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.tp_bar);
         backTp = (ImageView) findViewById(R.id.back);
 
-        g.h.b.c.c0.c.a(this,
+        CommonUtils.loadNativeAd(this,
                 null,
                 bottomNativeLayout, textView);
 
@@ -123,7 +115,7 @@ public class PhotoArrangeActivity extends AppCompatActivity {
             testRelative.setVisibility(View.VISIBLE);
         }
 
-        testRelative.setOnClickListener(new HintClickListener(this));
+        testRelative.setOnClickListener(new PhotoArrangeHideClickListener(this));
 
         // The old list is cleared before the reference is replaced, so the other holder of the
         // previous list sees it empty; the extra may be null if the intent carries no list under
@@ -131,12 +123,12 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         imagePaths.clear();
         imagePaths = getIntent().getStringArrayListExtra(null);
 
-        gridView.setOnDragListener(new GridDragListener(this));
-        gridView.setOnItemLongClickListener(new GridItemLongClickListener(this));
-        doneButton.setOnClickListener(new DoneClickListener(this));
-        backTp.setOnClickListener(new ArrangeBackClickListener(this));
+        gridView.setOnDragListener(new DynamicGridListener(this));
+        gridView.setOnItemLongClickListener(new GridLongClickListener(this));
+        doneButton.setOnClickListener(new SaveDialogClickListener(this));
+        backTp.setOnClickListener(new PhotoBackClickListener(this));
 
-        gridView.setAdapter(new PhotoGridAdapter(this, imagePaths, 2));
+        gridView.setAdapter(new ImageRearrangeAdapter(this, imagePaths, 2));
     }
 
     @Override
@@ -151,7 +143,7 @@ public class PhotoArrangeActivity extends AppCompatActivity {
 
     }
 
-    public void generatePdf() throws l_2, IOException {
+    public void generatePdf() throws DocumentException, IOException {
 
         // Output goes to a folder named after the app at the external storage root; mkdir creates
         // only that last level.
@@ -175,73 +167,69 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         // Built but not read in this method.
         String pageDescription = "A4" + "...." + orientationPDF + "...." + "0" + "...." + "";
 
-        j0 pdfSize;
+        Rectangle pdfSize;
         if (orientationPDF.equalsIgnoreCase("landscape")) {
-            pdfSize = g0.i.l();
+            pdfSize = PageSize.A4.rotate();
         } else {
-            pdfSize = g0.i;
+            pdfSize = PageSize.A4;
         }
 
-        k_2 my_pdf_document = new k_2(pdfSize);
+        Document my_pdf_document = new Document(pdfSize);
 
         String mPath =
                 Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
 
         String random = UUID.randomUUID().toString();
-        String filename = PdfInfo.fileName;
+        String filename = ShareState.shareSubject;
 
-        // The file name comes from PdfInfo.fileName, so an existing PDF with the same name is
+        // The file name comes from ShareState.shareSubject, so an existing PDF with the same name is
         // overwritten; the UUID above is not used.
         String filepath = mPath + filename + ".pdf";
 
         FileOutputStream fOut = new FileOutputStream(filepath);
 
-        g.i.b.w0.a writerConstant = i3.X;
-        c1 writing = new c1();
-
         // The writer is attached to the document and bound to the output stream before open, since
         // pages can only be written after both are set.
-        my_pdf_document.f(writing);
-        writing.m(new i3(writing, fOut));
+        PdfWriter.getInstance(my_pdf_document, fOut);
 
         my_pdf_document.open();
-        my_pdf_document.h.c();
+        my_pdf_document.getPageSize().getHeight();
 
-        r_2 imageholder;
+        Image imageholder;
 
+        // The pages follow the grid's order, which the user may have rearranged.
+        for (int i = 0; i < gridView.getAdapter().getCount(); i++) {
 
-        for (int i = 0; i < imagePaths.size(); i++) {
-
-            imageholder = r_2.F(imagePaths.get(i));
+            imageholder = Image.getInstance((String) gridView.getAdapter().getItem(i));
 
             // Always 0, so compressionLevel is 0 * 0.09 = 0 and stays inside 0..9.
             double quality = Integer.parseInt("0");
-            my_pdf_document.h.c();
-            imageholder.c();
+            my_pdf_document.getPageSize().getHeight();
+            imageholder.getHeight();
 
             // Usable area is the page size minus the margin terms, and each image is scaled to fit
             // within it.
-            float pageWidth = my_pdf_document.h.g() - (my_pdf_document.i - my_pdf_document.j);
-            float pageHeight = my_pdf_document.h.c() - (my_pdf_document.k - my_pdf_document.l);
-            j0 pageSize = my_pdf_document.h;
+            float pageWidth = my_pdf_document.getPageSize().getWidth() - (my_pdf_document.leftMargin() - my_pdf_document.rightMargin());
+            float pageHeight = my_pdf_document.getPageSize().getHeight() - (my_pdf_document.topMargin() - my_pdf_document.bottomMargin());
+            Rectangle pageSize = my_pdf_document.getPageSize();
 
             // Values outside 0..9 fall back to -1
             int compressionLevel = (int) (quality * 0.09);
             if (compressionLevel < 0 || compressionLevel > 9) {
                 compressionLevel = -1;
             }
-            imageholder.I = compressionLevel;
-            imageholder.Q(pageWidth, pageHeight);
+            imageholder.setCompressionLevel(compressionLevel);
+            imageholder.scaleToFit(pageWidth, pageHeight);
             // Centres the scaled image: for example, a 595-wide page with a 400-wide image gives
             // an x offset of (595 - 400) / 2 = 97.5.
-            imageholder.C = (pageSize.g() - imageholder.G) / 2;
-            imageholder.D = (pageSize.c() - imageholder.H) / 2;
-            imageholder.B = 1;
+            imageholder.setAbsolutePosition((pageSize.getWidth() - imageholder.getScaledWidth()) / 2,
+                    (pageSize.getHeight() - imageholder.getScaledHeight()) / 2);
+            imageholder.setAlignment(1);
 
             // Each image is added and followed by a new page, so every photo gets its own page in
             // grid order.
-            my_pdf_document.a(imageholder);
-            my_pdf_document.b();
+            my_pdf_document.add(imageholder);
+            my_pdf_document.newPage();
         }
 
         // Closing the document flushes and finishes the file; if an exception is thrown earlier,
@@ -259,17 +247,15 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            progressDialog.setMessage("Saving PDF");
         }
 
         @Override
         public Void doInBackground(Void... v) {
 
             try {
-                // Called from the background thread, while dismiss runs afterward on the UI
-                // thread.
-                progressDialog.setMessage("Saving PDF");
                 generatePdf();
-            } catch (l_2 e) {
+            } catch (DocumentException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -286,8 +272,9 @@ public class PhotoArrangeActivity extends AppCompatActivity {
             Intent i = new Intent(PhotoArrangeActivity.this, MainActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
-            g.h.b.c.c0.c.b(context,
+            CommonUtils.showToast(context,
                     "PDF Saved Successful");
+
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.listener.SplashAdListener;
-import document.scanner.photo.pdf.converter.listener.SplashDelayRunnable;
+import app.ui.listeners.SplashNavigationTask;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -21,14 +21,15 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not call finish here; it only cancels the pending delayed runnable, so the
-        // timed move on from the splash no longer happens.
+        // Back cancels the pending delayed runnable and leaves the splash.
         InterstitialAdHelper.showAd();
         try {
             handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        finish();
+
     }
 
     @Override
@@ -49,8 +50,8 @@ public class SplashActivity extends AppCompatActivity {
 
         interstitialAd.setAdListener(new SplashAdListener(this));
 
-        // The interstitial has 4.5 seconds to load before SplashDelayRunnable runs.
-        handler.postDelayed(new SplashDelayRunnable(this), 4500);
+        // The interstitial has 4.5 seconds to load before SplashNavigationTask runs.
+        handler.postDelayed(new SplashNavigationTask(this), 4500);
     }
 
     @Override

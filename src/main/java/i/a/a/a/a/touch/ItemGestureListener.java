@@ -1,5 +1,7 @@
 package i.a.a.a.a.touch;
 
+import app.util.CommonUtils;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -53,8 +55,8 @@ public class ItemGestureListener implements RecyclerView.OnItemTouchListener {
 
 
                     ThumbnailAdapter.selectedPosition = position;
-                    g.h.b.c.c0.c.z1(editActivityHolder.activity.context, editActivityHolder.activity.prefName, "seekc", 0);
-                    g.h.b.c.c0.c.z1(editActivityHolder.activity.context, editActivityHolder.activity.prefName, "seekb", 50);
+                    CommonUtils.putIntPref(editActivityHolder.activity.context, editActivityHolder.activity.prefName, "seekc", 0);
+                    CommonUtils.putIntPref(editActivityHolder.activity.context, editActivityHolder.activity.prefName, "seekb", 50);
                     // Each tap starts from the shared ImageHolder bitmap, so every filter is
                     // applied to the same base image.
                     editActivityHolder.activity.editor.setBaseBitmap(ImageHolder.currentBitmap);

@@ -1,5 +1,7 @@
 package document.scanner.photo.pdf.converter.pdfmerge.activity;
 
+import app.util.CommonUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -56,7 +58,7 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
         nextButton = (Button) findViewById(R.id.next);
         listView = (ListView) findViewById(R.id.list_view);
         // Called with this screen's ad container and text view.
-        g.h.b.c.c0.c.a(this,null,adContainer,textView);
+        CommonUtils.loadNativeAd(this,null,adContainer,textView);
         backIcon.setOnClickListener(this);
         nextButton.setOnClickListener(this);
 

@@ -1,0 +1,7 @@
+package influence.outcome;
+
+/**
+ * The parameters of an outcome that OutcomeCallback reports.
+ */
+public final class OutcomeEventParams {
+}

@@ -1,0 +1,8 @@
+/* Replacement for the GuideView showcase library (not served here): an overlay that marks a target view with a title and a text, dismissed by a touch. */
+package smartdevelop.ir.eram.showcaseviewlib.listener;
+
+import android.view.View;
+
+public interface GuideListener {
+    void onDismiss(View view);
+}
