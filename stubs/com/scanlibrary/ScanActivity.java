@@ -1,10 +1,10 @@
 /* Replacement for the scanlibrary module (its OpenCV natives are Android-only): finds the page outline, warps it flat and applies the colour filters, in plain Java. */
 package com.scanlibrary;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.graphics.Bitmap;
 
-public class ScanActivity extends Activity {
+public class ScanActivity extends AppCompatActivity {
 
     private static int[] pixels(Bitmap bitmap) {
         int[] px = new int[bitmap.getWidth() * bitmap.getHeight()];

@@ -21,10 +21,10 @@ public final class SendEmailClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Title is checked before description, so at most one toast shows per click. Comparing
         // with "" only catches empty text; spaces pass.
-        if (feedbackActivity.u.getText().toString().equalsIgnoreCase("")) {
-            Toast.makeText(feedbackActivity, "Please enter sharedPreferences title.", Toast.LENGTH_SHORT).show();
-        } else if (feedbackActivity.t.getText().toString().equalsIgnoreCase("")) {
-            Toast.makeText(feedbackActivity, "Please enter sharedPreferences description.", Toast.LENGTH_SHORT).show();
+        if (feedbackActivity.EditText_Title.getText().toString().equalsIgnoreCase("")) {
+            Toast.makeText(feedbackActivity, "Please enter title.", Toast.LENGTH_SHORT).show();
+        } else if (feedbackActivity.EditText_Description.getText().toString().equalsIgnoreCase("")) {
+            Toast.makeText(feedbackActivity, "Please enter description.", Toast.LENGTH_SHORT).show();
         } else {
             // ACTION_SENDTO with a bare mailto: URI narrows handlers to email apps; the recipient
             // comes from EXTRA_EMAIL.
@@ -45,8 +45,8 @@ public final class SendEmailClickListener implements View.OnClickListener {
             // Feedback".
             email.putExtra(Intent.EXTRA_SUBJECT, verCode + version + " - Feedback");
 
-            final String title = Utils.newBuilderOf("Title : ").append(feedbackActivity.u.getText().toString()).toString();
-            final String desc = "Description : " + feedbackActivity.t.getText().toString();
+            final String title = Utils.newBuilderOf("Title : ").append(feedbackActivity.EditText_Title.getText().toString()).toString();
+            final String desc = "Description : " + feedbackActivity.EditText_Description.getText().toString();
             // Brand, model, version name and SDK level go into the body so each report says which
             // device sent it.
             final String deviceInfo = Build.BRAND + " " + Build.MODEL + "\n" +

@@ -14,7 +14,7 @@ public final class NoOpMessageCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {
         // Returning false passes the message on to the Handler's own handleMessage.
-        SelectForMerge.Companion companion = SelectForMerge.Companion;
+
         return false;
     }
 }

@@ -15,29 +15,30 @@ import app.scan.util.SwipeCallback;
 
 import document.scanner.photo.pdf.converter.R;
 
-import f.u.e.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.List;
 
 /**
  * Adapter for reordering the chosen PathPairs; each row starts a drag when pressed.
  */
-public class ArrangeAdapter extends RecyclerView.e_2<RecyclerView.z> implements SwipeCallback.Listener {
+public class ArrangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeCallback.Listener {
    public List<PathPair> items;
-   public n_2 touchHelper;
+   public ItemTouchHelper touchHelper;
 
    @Override
    @SuppressLint("ClickableViewAccessibility")
-   public void f(final RecyclerView.z holder, int position) {
+   public void f(final RecyclerView.ViewHolder holder, int position) {
       ArrangeAdapter.ArrangeHolder arrangeHolder = (ArrangeAdapter.ArrangeHolder)holder;
-      arrangeHolder.filenameView.setText(this.items.get(position).path);
+      arrangeHolder.filenameView.setText(this.items.get(position).name);
+
       // The touch listener is replaced on every bind because holders are reused for other
       // positions.
       arrangeHolder.pdfView.setOnTouchListener(new DragTouchListener(this, holder));
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       // A null list counts as zero rows.
       List list = this.items;
       int count;
@@ -51,11 +52,11 @@ public class ArrangeAdapter extends RecyclerView.e_2<RecyclerView.z> implements 
    }
 
    @Override
-   public RecyclerView.z g(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new ArrangeAdapter.ArrangeHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_file_arrange_item, parent, false));
    }
 
-   public class ArrangeHolder extends RecyclerView.z {
+   public class ArrangeHolder extends RecyclerView.ViewHolder {
       public TextView filenameView;
       public RelativeLayout pdfView;
 

@@ -30,17 +30,22 @@ import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
 import java.util.List;
 
 /**
  * Adapter for merge jobs stored in mergetable. Row status is kept as a numeric string in title.
  */
-public class ConvertAdapter extends RecyclerView.e_2 {
+public class ConvertAdapter extends RecyclerView.Adapter {
    public static MergeCallback callback;
    public final Activity activity;
    public MergeDbHelper database;
    public Handler handler = new Handler();
    public List<ExportParams> items;
+   // Ids of the jobs whose merge has started, so a rebind does not start it again.
+   public final Set<Integer> started = new HashSet<>();
 
    public ConvertAdapter(Activity activity) {
       this.activity = activity;
@@ -67,7 +72,7 @@ public class ConvertAdapter extends RecyclerView.e_2 {
 
    @Override
    @SuppressLint({"SetTextI18n", "WrongConstant", "ResourceType"})
-   public void f(RecyclerView.z viewHolder, @SuppressLint("RecyclerView") final int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
       final ConvertHolder holder = (ConvertHolder)viewHolder;
       // Status: "0" failed, "1" merging, "2" downloading, "3" finished
       String status = ((ExportParams)this.items.get(position)).title;
@@ -87,13 +92,21 @@ public class ConvertAdapter extends RecyclerView.e_2 {
       } else if (status.equalsIgnoreCase("1")) {
          holder.messageView.setText(this.activity.getResources().getString(R.string.merging_file));
          holder.progressBar.setVisibility(0);
-         // Each bind of a row in status "1" starts a new PdfMergeTask and replaces this.handler
-         // with one tied to that row. If any source is missing, no task starts and the row stays
-         // in merging.
-         if (FileUtils.allFilesExist(((ExportParams)this.items.get(position)).content)) {
-            ExportParams params = (ExportParams)this.items.get(position);
-            this.handler = new Handler(new MergeMessageCallback(this, params));
-            (new PdfMergeTask((ExportParams)this.items.get(position), this.handler)).execute(new Void[0]);
+         // The first bind of a row in status "1" starts its PdfMergeTask and replaces this.handler
+         // with one tied to that row. If any source is missing, the row is marked failed so it
+         // can be retried.
+         ExportParams params = (ExportParams)this.items.get(position);
+         if (FileUtils.allFilesExist(params.content)) {
+            if (started.add(params.pageCount)) {
+               this.handler = new Handler(new MergeMessageCallback(this, params));
+               (new PdfMergeTask((ExportParams)this.items.get(position), this.handler)).execute(new Void[0]);
+            }
+         } else {
+            params.title = "0";
+            this.database.updateItem(params);
+            holder.messageView.setText(this.activity.getResources().getString(R.string.retry_file));
+            holder.progressBar.setVisibility(8);
+            holder.retryIcon.setVisibility(0);
          }
       } else if (status.equalsIgnoreCase("2")) {
          // The text is set only when it differs, so rebinding leaves a matching text untouched.
@@ -133,7 +146,7 @@ public class ConvertAdapter extends RecyclerView.e_2 {
    }
 
    @Override
-   public RecyclerView.z g(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new ConvertHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_convert, parent, false));
    }
 
@@ -144,9 +157,11 @@ public class ConvertAdapter extends RecyclerView.e_2 {
    public void retry(ExportParams params) {
       int index = this.items.indexOf(params);
       params.title = "0";
+      this.started.remove(params.pageCount);
       this.database.updateItem(params);
+
       this.items.set(index, params);
-      this.d(index);
+      this.notifyItemChanged(index);
    }
 
    @SuppressLint("WrongConstant")
@@ -154,7 +169,7 @@ public class ConvertAdapter extends RecyclerView.e_2 {
       try {
          File file = new File(params.outputPath);
          if (file.exists()) {
-            Uri uri = FileProvider.b(this.activity, "document.scanner.photo.pdf.converter.provider", file);
+            Uri uri = FileProvider.getUriForFile(this.activity, "document.scanner.photo.pdf.converter.provider", file);
             String type = this.activity.getContentResolver().getType(uri);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -173,9 +188,9 @@ public class ConvertAdapter extends RecyclerView.e_2 {
             List<ExportParams> list = this.items;
             index = list.indexOf(list.get(index));
             this.items.remove(index);
-            this.e(index);
+            this.notifyItemRemoved(index);
             int size = this.items.size();
-            this.a_4.d(index, size);
+            this.notifyItemRangeChanged(index, size);
             // The activity list is refreshed only when a callback is registered, and it must be a
             // MergePDFActivity.
             if (callback != null) {
@@ -189,17 +204,17 @@ public class ConvertAdapter extends RecyclerView.e_2 {
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public long b(int position) {
+   public long getItemId(int position) {
       // The item id is the position, so ids change when rows are removed.
       return (long)position;
    }
 
-   public class ConvertHolder extends RecyclerView.z {
+   public class ConvertHolder extends RecyclerView.ViewHolder {
       public LinearLayout fileNameLayout;
       public TextView fileNameView;
       public LinearLayout leftLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import document.scanner.photo.pdf.converter.R;
 
-import f.b.q.y;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.io.File;
 
@@ -27,16 +27,13 @@ public final class ItemMenuListener implements View.OnClickListener {
         int position = this.position;
         ConvertAdapter.ConvertHolder holder = this.holder;
         if (new File(adapter.items.get(position).outputPath).exists()) {
-            y menu = new y(adapter.activity, holder.infoIcon);
-            new f.b.p.f_2(menu.a_4).inflate(R.menu.first_menu, menu.b);
+            PopupMenu menu = new PopupMenu(adapter.activity, holder.infoIcon);
+            menu.getMenuInflater().inflate(R.menu.first_menu, menu.getMenu());
             PopupItemClickListener listener = new PopupItemClickListener(adapter, position);
-            // The item listener is attached before d.f() is called; if that call returns false, an
-            // IllegalStateException is thrown.
-            menu.e = listener;
-            if (menu.d.f()) {
-                return;
-            }
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            // The item listener is attached before the menu shows.
+            menu.setOnMenuItemClickListener(listener);
+            menu.show();
+
         }
     }
 }

@@ -40,7 +40,7 @@ public final class MergeMessageCallback implements Handler.Callback {
             adapter.database.updateItem(ep);
         }
         adapter.items.set(idx, ep);
-        adapter.d(idx);
+        adapter.notifyItemChanged(idx);
         return true;
     }
 }

@@ -29,14 +29,15 @@ public final class RetryClickListener implements View.OnClickListener {
         if (!FileUtils.allFilesExist(adapter.items.get(position).content)) {
             adapter.database.deleteItem(adapter.items.get(position).pageCount);
             adapter.items.remove(position);
-            adapter.a_4.e(position, 1);
-            adapter.a_4.d(position, adapter.items.size());
+            adapter.notifyItemRangeRemoved(position, 1);
+            adapter.notifyItemRangeChanged(position, adapter.items.size());
             FileUtils.showToast(adapter.activity, adapter.activity.getString(R.string.file_not_found));
             ((MergePDFActivity) ConvertAdapter.callback).refreshList();
         } else if (((ConnectivityManager) adapter.activity.getSystemService("connectivity")).getActiveNetworkInfo() != null && ((ConnectivityManager) adapter.activity.getSystemService("connectivity")).getActiveNetworkInfo().isConnected()) {
             adapter.items.get(position).title = "1";
             adapter.database.updateItem(adapter.items.get(position));
-            adapter.a_4.d(position, 1);
+            adapter.notifyItemRangeChanged(position, 1);
+
         } else {
             FileUtils.showToast(adapter.activity, adapter.activity.getString(R.string.no_internet));
         }

@@ -20,11 +20,11 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
   public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
     Exit_Activity activity = this.activity;
     // The previous ad is destroyed first, so only one native ad is held at a time.
-    if(activity.nativeAd != null)
-      activity.nativeAd.destroy();
+    if(activity.unifiedNativeAd != null)
+      activity.unifiedNativeAd.destroy();
 
     try {
-      activity.nativeAd = nativeAd;
+      activity.unifiedNativeAd = nativeAd;
       UnifiedNativeAdView adView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(R.layout.new_native, (ViewGroup)null);
 
       activity.populateAdView(nativeAd, adView);

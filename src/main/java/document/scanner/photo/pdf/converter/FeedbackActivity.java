@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import document.scanner.photo.pdf.converter.activity.InterstitialAdHelper;
 
-import internal.app.doc.scan.common.BackClickListener;
-import internal.app.doc.scan.common.SendEmailClickListener;
+import app.settings.BackClickListener;
+import app.settings.SendEmailClickListener;
 
 /**
  * Screen for entering a feedback title and description; the send button's listener receives this

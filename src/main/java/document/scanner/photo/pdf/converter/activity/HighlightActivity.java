@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
@@ -131,7 +132,7 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
         View decorView = window.getDecorView();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        window.setStatusBarColor(f.i.f.a.b(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving dark icons on the white status bar.
         decorView.setSystemUiVisibility(8192);
         TextView textAdd = (TextView) findViewById(R.id.textadd);

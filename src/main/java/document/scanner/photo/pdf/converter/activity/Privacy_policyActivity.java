@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import document.scanner.photo.pdf.converter.R;
-import document.scanner.photo.pdf.converter.listener.PrivacyBackClickListener;
-import document.scanner.photo.pdf.converter.listener.PrivacyWebViewClient;
+import app.ui.listeners.PrivacyBackClickListener;
+import app.ui.listeners.PrivacyPolicyWebViewClient;
 
 public class Privacy_policyActivity extends AppCompatActivity {
 
@@ -60,6 +60,6 @@ public class Privacy_policyActivity extends AppCompatActivity {
         // The bar is shown before loading; hiding it is left to the attached WebViewClient.
         this.pd.setVisibility(View.VISIBLE);
 
-        this.viewPrivacyPolicy.setWebViewClient(new PrivacyWebViewClient(this));
+        this.viewPrivacyPolicy.setWebViewClient(new PrivacyPolicyWebViewClient(this));
     }
 }

@@ -23,24 +23,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import document.scanner.photo.pdf.converter.R;
 
-import app.doc.scan.pdf.core.merge.DatabaseHelper;
-import app.doc.scan.pdf.core.merge.listener.BackClickListener;
-import app.doc.scan.pdf.core.merge.listener.GuideCallback;
-import app.doc.scan.pdf.core.merge.adapter.MergeListAdapter;
-import app.doc.scan.pdf.core.merge.util.FileUtils;
+import app.merge.MergeDbHelper;
+import app.merge.listeners.BackClickListener;
+import app.merge.listeners.NoOpClickListener;
+import app.merge.ui.ConvertAdapter;
+import app.scan.util.FileUtils;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
-public class MergePDFActivity extends AppCompatActivity implements View.OnClickListener, MergeListAdapter.Callback, MultiFilesListArrangeActivity.FileArrangeCallback {
+public class MergePDFActivity extends AppCompatActivity implements View.OnClickListener, ConvertAdapter.MergeCallback, MultiFilesListArrangeActivity.FileArrangeCallback {
     public static final int REQUEST_CODE_STORAGE = 0;
     public ImageView plusIcon, backIcon;
     public TextView emptyText;
     public LinearLayout listLayout;
     public RecyclerView recyclerView;
     public Activity activity;
-    public DatabaseHelper dbHelper;
+    public MergeDbHelper dbHelper;
     public SharedPreferences prefs;
     public String mergedFilePath;
 
@@ -52,7 +52,7 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
     public final void refreshList() {
         // Opens a new helper each time and stores it, and the arrange screen later writes through
         // it, so it must exist before any merge finishes.
-        dbHelper = new DatabaseHelper(activity);
+        dbHelper = new MergeDbHelper(activity);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String selectQuery = "SELECT  * FROM " + "mergetable";
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -61,7 +61,7 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
         if (count > 0) {
             listLayout.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
-            RecyclerView.Adapter adapter = new MergeListAdapter(activity);
+            RecyclerView.Adapter adapter = new ConvertAdapter(activity);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
@@ -92,7 +92,7 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
         backIcon.setOnClickListener(new BackClickListener(this));
         // These static callbacks keep a reference to this activity; the arrange screen casts its
         // callback back to MergePDFActivity.
-        MergeListAdapter.callback = this;
+        ConvertAdapter.callback = this;
         MultiFilesListArrangeActivity.callback = this;
         plusIcon.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -109,18 +109,16 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
             editor.putBoolean("recordPref", false);
             editor.apply();
             DismissType mCurrentShape = DismissType.outside;
-            GuideCallback mCurrentGuideCallback = GuideCallback.INSTANCE;
-            GuideView guideView = new GuideView(this, plusIcon, null);
-            guideView.C = Gravity.auto;
-            guideView.D = mCurrentShape;
+            NoOpClickListener mCurrentGuideCallback = NoOpClickListener.INSTANCE;
+            GuideView guideView = new GuideView.Builder(this).setTargetView(plusIcon).setGravity(Gravity.auto)
+                    .setDismissType(mCurrentShape).setGuideListener(mCurrentGuideCallback).build();
             float density = getResources().getDisplayMetrics().density;
             guideView.setTitle("Merge");
             guideView.setContentText("Click Here To Merge PDF");
             guideView.setTitleTextSize(14);
             guideView.setContentTextSize(12);
-            // C, D and B are fields of GuideView, and e() then runs it.
-            guideView.B = mCurrentGuideCallback;
-            guideView.e();
+            guideView.show();
+
         }
 
     }

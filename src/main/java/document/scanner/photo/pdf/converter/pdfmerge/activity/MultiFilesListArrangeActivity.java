@@ -23,18 +23,17 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import document.scanner.photo.pdf.converter.R;
 
-import g.i.b.x0.u2;
-
-import app.doc.scan.pdf.core.merge.listener.DismissProgressRunnable;
-import app.doc.scan.pdf.core.merge.listener.HintClickListener;
-import app.doc.scan.pdf.core.merge.listener.InterstitialListener;
-import app.doc.scan.pdf.core.merge.listener.ShowProgressRunnable;
-import app.doc.scan.pdf.core.merge.adapter.ArrangeAdapter;
-import app.doc.scan.pdf.core.merge.model.FileItem;
-import app.doc.scan.pdf.core.merge.util.AppPaths;
-import app.doc.scan.pdf.core.merge.util.ArrangeSwipeCallback;
-import app.doc.scan.pdf.core.merge.util.FileUtils;
-import app.doc.scan.pdf.core.merge.listener.EmptyListRunnable;
+import com.lowagie.text.pdf.PdfReader;
+import app.merge.listeners.DismissRunnable;
+import app.merge.listeners.HideViewClickListener;
+import app.merge.listeners.InterstitialListener;
+import app.merge.listeners.ProgressRunnable;
+import app.merge.ui.ArrangeAdapter;
+import app.scan.model.PathPair;
+import app.scan.util.AppPaths;
+import app.scan.util.SwipeCallback;
+import app.scan.util.FileUtils;
+import app.merge.listeners.ToastRunnable;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,7 +50,7 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
      * Paths joined with "&&&&&", set by SelectForMerge before this activity starts.
      */
     public static String selectedPaths = "";
-    public List<FileItem> files = new ArrayList<>();
+    public List<PathPair> files = new ArrayList<>();
     public String[] selectedFiles;
     public static FileArrangeCallback callback;
     public RelativeLayout hintLayout;
@@ -68,24 +67,24 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
         hintLayout = (RelativeLayout) findViewById(R.id.hint_lay);
         backIcon.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        hintLayout.setOnClickListener(new HintClickListener(this));
+        hintLayout.setOnClickListener(new HideViewClickListener(this));
         if (selectedPaths.equalsIgnoreCase("")) {
             FileUtils.showToast(this, "Something went wrong, please try again !!!");
             // finish() does not return, so the split below still runs on the empty string and
             // yields one item.
             finish();
         }
-        // Example: "a.pdf&&&&&b.pdf" becomes two FileItems in the order they were picked.
+        // Example: "a.pdf&&&&&b.pdf" becomes two PathPairs in the order they were picked.
         selectedFiles = selectedPaths.split("&&&&&");
         for (String path : selectedFiles) {
             File f = new File(path);
-            files.add(new FileItem(f.getAbsolutePath(), f.getName()));
+            files.add(new PathPair(f.getAbsolutePath(), f.getName()));
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         final ArrangeAdapter adapter = new ArrangeAdapter();
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new ArrangeSwipeCallback(adapter));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeCallback(adapter));
         adapter.touchHelper = touchHelper;
         recyclerView.setAdapter(adapter);
         touchHelper.attachToRecyclerView(recyclerView);
@@ -124,24 +123,26 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
 
     @SuppressLint("StaticFieldLeak")
     public class MergeFilesTask extends AsyncTask<String, Void, String> {
+        public final MultiFilesListArrangeActivity activity = MultiFilesListArrangeActivity.this;
+
         public boolean allUnlocked = true;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            runOnUiThread(new ShowProgressRunnable(this));
+            runOnUiThread(new ProgressRunnable(this));
         }
 
         @Override
         public String doInBackground(String... voids) {
-            // Joins the names in their current on-screen order; at least two are needed before the
+            // Joins the paths in their current on-screen order; at least two are needed before the
             // separator appears.
             StringBuilder filesPaths = new StringBuilder("");
-            for (FileItem file : files) {
+            for (PathPair file : files) {
                 if (filesPaths.length() != 0) {
                     filesPaths.append("&&&&&");
                 }
-                filesPaths.append(file.name);
+                filesPaths.append(file.path);
             }
 
             if (filesPaths.toString().contains("&&&&&")) {
@@ -150,7 +151,7 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
                     try {
                         // Opens each entry to see whether it can be read; any IOException marks
                         // the set as not all unlocked.
-                        new u2(path);
+                        new PdfReader(path).close();
                     } catch (IOException e) {
                         allUnlocked = false;
                         e.printStackTrace();
@@ -159,7 +160,7 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
                 return filesPaths.toString();
             } else {
                 // With fewer than two files nothing is recorded.
-                runOnUiThread(new EmptyListRunnable(this));
+                runOnUiThread(new ToastRunnable(this));
 
                 return "";
             }
@@ -168,7 +169,8 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
         @Override
         public void onPostExecute(String mergePDFPath) {
             super.onPostExecute(mergePDFPath);
-            runOnUiThread(new DismissProgressRunnable(this));
+            runOnUiThread(new DismissRunnable(this));
+
             if (allUnlocked) {
                 if (!mergePDFPath.equals("")) {
                     // Needs callback to be the MergePDFActivity, and its dbHelper already set.

@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import document.scanner.photo.pdf.converter.R;
 
-import app.doc.scan.pdf.core.merge.listener.WorkerLooper;
-import app.doc.scan.pdf.core.merge.adapter.FileSelectAdapter;
-import app.doc.scan.pdf.core.merge.model.SelectableFile;
-import app.doc.scan.pdf.core.merge.util.AppPaths;
-import app.doc.scan.pdf.core.merge.util.FileUtils;
+import app.merge.listeners.NoOpMessageCallback;
+import app.merge.ui.SelectAdapter;
+import app.scan.model.FileItem;
+import app.scan.util.AppPaths;
+import app.scan.util.FileUtils;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
     public Button nextButton;
     public ListView listView;
     public Activity activity;
-    public FileSelectAdapter fileAdapter;
-    public ArrayList<SelectableFile> files;
+    public SelectAdapter fileAdapter;
+    public ArrayList<FileItem> files;
     public Handler handler;
     public TextView textView;
     public FrameLayout adContainer;
@@ -68,11 +68,10 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
             emptyMessage = "File not found !!!";
         }
 
-        // The task starts before files is assigned and the list is scanned in the background, so
-        // this order relies on onPreExecute running first and on the fill starting later.
-        new LoadFilesTask().execute();
+        // The list exists before the task scans into it in the background.
         files = new ArrayList<>();
-        handler = new Handler(WorkerLooper.LOOPER);
+        handler = new Handler(NoOpMessageCallback.INSTANCE);
+        new LoadFilesTask().execute();
     }
     @Override
     public void onDestroy() {
@@ -87,7 +86,7 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.next:
                 selectedPaths="";
-                for (SelectableFile selectableFile : files) {
+                for (FileItem selectableFile : files) {
                     if (selectableFile.selected) {
                         // Keeps the order of the list and joins with the same separator the
                         // arrange screen splits on.
@@ -110,14 +109,14 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
                 // be the adapter.
                 FileSelectionListener listener = selectionListener;
                 boolean isSelected = listener != null;
-                FileSelectAdapter adapter = (FileSelectAdapter) listener;
+                SelectAdapter adapter = (SelectAdapter) listener;
                 if (isSelected) {
-                    for (int i = 0; i < adapter.items.size(); i++) {
-                        adapter.items.get(i).selected = true;
+                    for (int i = 0; i < adapter.files.size(); i++) {
+                        adapter.files.get(i).selected = true;
                     }
                 } else {
-                    for (int i = 0; i < adapter.items.size(); i++) {
-                        adapter.items.get(i).selected = false;
+                    for (int i = 0; i < adapter.files.size(); i++) {
+                        adapter.files.get(i).selected = false;
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -151,7 +150,8 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
             if (files.size() > 0) {
-                fileAdapter = new FileSelectAdapter(activity, files, handler);
+                fileAdapter = new SelectAdapter(activity, files, handler);
+
                 listView.setAdapter(fileAdapter);
             } else {
                 FileUtils.showToast(activity, emptyMessage);
