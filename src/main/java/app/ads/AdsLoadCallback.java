@@ -19,14 +19,15 @@ import app.ads.adapters.AdsRecyclerAdapter;
 import java.util.List;
 import java.util.Timer;
 
-import q.a0;
-import q.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the hot apps screen from the ad list. It keeps only apps that are not installed, then sets
  * up the pager, the indicator, the grid and auto-scrolling.
  */
-public class AdsLoadCallback implements f_2<NativeAdModel> {
+public class AdsLoadCallback implements Callback<NativeAdModel> {
     public final HotAppsActivity activity;
 
     public AdsLoadCallback(HotAppsActivity activity) {
@@ -34,16 +35,16 @@ public class AdsLoadCallback implements f_2<NativeAdModel> {
     }
 
     @Override
-    public void a(q.d_2<NativeAdModel> call, a0<NativeAdModel> response) {
-        // Nothing happens unless every check passes and the list is non-empty. The progress dialog
-        // is dismissed only on this path.
-        if (response.a.g_3 == 200 && response.b != null && response.a() && response.b.getStatus() && response.b.getDatass().size() > 0) {
+    public void onResponse(Call<NativeAdModel> call, Response<NativeAdModel> response) {
+        // The screen is filled only when every check passes and the list is non-empty; otherwise
+        // only the progress dialog goes.
+        if (response.code() == 200 && response.body() != null && response.isSuccessful() && response.body().getStatus() && response.body().getDatass().size() > 0) {
             // Clearing first keeps a repeated response from duplicating entries.
             if (activity.ads.size() != 0) {
                 activity.ads.clear();
             }
-            for (int i2 = 0; i2 < response.b.getDatass().size(); i2++) {
-                String packageName = response.b.getDatass().get(i2).getAds_package_name();
+            for (int i2 = 0; i2 < response.body().getDatass().size(); i2++) {
+                String packageName = response.body().getDatass().get(i2).getAds_package_name();
                 // only list apps that are not installed yet
                 boolean installed = true;
                 try {
@@ -54,7 +55,7 @@ public class AdsLoadCallback implements f_2<NativeAdModel> {
                     installed = false;
                 }
                 if (!installed) {
-                    activity.ads.add(response.b.getDatass().get(i2));
+                    activity.ads.add(response.body().getDatass().get(i2));
                 }
             }
             activity.recyclerView = activity.findViewById(R.id.rv);
@@ -64,17 +65,7 @@ public class AdsLoadCallback implements f_2<NativeAdModel> {
             // filtered apps.
             viewPager.setAdapter(new AdsPagerAdapter(activity, activity.ads));
             // detach the indicator from any previous pager, then attach it to this one
-            ViewPager previousPager = pageIndicatorView.e;
-            if (previousPager != null) {
-                List<ViewPager.i_2> listeners = previousPager.V;
-                if (listeners != null) {
-                    listeners.remove(pageIndicatorView);
-                }
-            }
-            pageIndicatorView.e = null;
-            pageIndicatorView.e = viewPager;
-            viewPager.b(pageIndicatorView);
-            pageIndicatorView.r = viewPager.getCurrentItem();
+            pageIndicatorView.attachToViewPager(viewPager);
             // Three apps per grid row.
             GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(activity.getApplicationContext(), 3);
             activity.recyclerView.setLayoutManager(recyclerViewLayoutManager);
@@ -89,12 +80,16 @@ public class AdsLoadCallback implements f_2<NativeAdModel> {
             activity.timer.schedule(new ScrollTimerTask(activity, handler, runnable), 500, 2000);
             activity.backButton = activity.findViewById(R.id.drawerbtn);
             activity.backButton.setOnClickListener(new HotAppsBackClickListener(activity));
+        } else {
+            activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void b(q.d_2<NativeAdModel> call, Throwable t) {
-        // Only a toast is shown here. The lists and the progress dialog are not changed.
+    public void onFailure(Call<NativeAdModel> call, Throwable t) {
+        // A toast is shown and the progress dialog goes; the lists are not changed.
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Failed to load", Toast.LENGTH_SHORT).show();
+
     }
 }

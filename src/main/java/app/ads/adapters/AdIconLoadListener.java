@@ -2,10 +2,14 @@ package app.ads.adapters;
 
 import android.view.View;
 
-import g.c.a.m.v.r_2;
-import g.c.a.q.h.h_2;
+import android.graphics.drawable.Drawable;
 
-public class AdIconLoadListener implements g.c.a.q.d_2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public class AdIconLoadListener implements RequestListener<Drawable> {
     public final AdsRecyclerAdapter.AdViewHolder holder;
 
     public AdIconLoadListener(AdsRecyclerAdapter adapter, AdsRecyclerAdapter.AdViewHolder holder) {
@@ -13,13 +17,14 @@ public class AdIconLoadListener implements g.c.a.q.d_2 {
     }
 
     @Override
-    public boolean b(r_2 e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the row's progress bar stays visible.
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, g.c.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+
         // The progress bar is hidden only once the icon has arrived.
         holder.progressBar.setVisibility(View.GONE);
         return false;

@@ -12,17 +12,18 @@ import android.widget.TextView;
 import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.adsapp.nativead.NativeAdModel;
 
-import g.c.a.h_2;
-import g.c.a.m.n_2;
-import g.c.a.m.x.c.i_2;
-import g.c.a.m.x.c.y;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 
 /**
  * One pager page per ad, showing its media, name and title. Tapping a page opens the ad's URL.
  */
-public class AdsPagerAdapter extends f.c0.a.a {
+public class AdsPagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<NativeAdModel.Datass> ads;
 
@@ -32,34 +33,34 @@ public class AdsPagerAdapter extends f.c0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int i, Object object) {
+    public void destroyItem(ViewGroup container, int i, Object object) {
         // The object here is the page view returned when the page was created, so it can be
         // removed directly.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return ads.size();
     }
 
     @Override
-    public boolean e(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their own root view, which matches what the page-creating and removal
         // methods use.
         return view == object;
     }
 
     @Override
-    public Object d(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.nativepageritem, container, false);
         // The page adds itself to the container and is returned as its own key.
         container.addView(viewGroup);
         ImageView imageView = viewGroup.findViewById(R.id.ads_icon);
         TextView nameTextView = viewGroup.findViewById(R.id.ads_name);
         TextView title = viewGroup.findViewById(R.id.title);
-        h_2 fullAppname = (h_2) g.c.a.b.d(context).n(ads.get(position).getAds_media()).q(new n_2(new i_2(), new y(16)), true);
-        fullAppname.y(imageView);
+        Glide.with(context).load(ads.get(position).getAds_media()).transform(new CenterCrop(), new RoundedCorners(16)).into(imageView);
+
         nameTextView.setText(ads.get(position).getAds_name());
         title.setText(ads.get(position).getAds_title());
         // The listener captures position, so each page opens the URL of the ad it was built for,

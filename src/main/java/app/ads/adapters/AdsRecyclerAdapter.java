@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.adsapp.nativead.NativeAdModel;
 
-import g.c.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Grid of apps that are not installed yet. Each row shows an icon, a name, and a progress bar
  * until the icon loads.
  */
-public class AdsRecyclerAdapter extends RecyclerView.e_2 {
+public class AdsRecyclerAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
      * The constructor replaces this initial list, so the adapter reads the caller's list directly.
@@ -34,34 +34,30 @@ public class AdsRecyclerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ads_itms, parent, false);
         return new AdViewHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdViewHolder adViewHolder = (AdViewHolder) holder;
-        h_2 request = g.c.a.b.d(context).n(ads.get(position).getAds_icon());
         AdIconLoadListener listener = new AdIconLoadListener(AdsRecyclerAdapter.this, adViewHolder);
         // replace any earlier request listeners with this one
-        request.K = null;
-        ArrayList listeners = new ArrayList<>();
-        request.K = listeners;
-        listeners.add(listener);
-        request.y(adViewHolder.iconView);
+        Glide.with(context).load(ads.get(position).getAds_icon()).listener(listener).into(adViewHolder.iconView);
         adViewHolder.nameView.setText(ads.get(position).getAds_name());
         // The position is fixed at bind time and the click reads ads at that index. The list must
         // still hold that entry when the row is tapped.
-        adViewHolder.a_4.setOnClickListener(new AdItemClickListener(this, position));
+        adViewHolder.itemView.setOnClickListener(
+new AdItemClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ads.size();
     }
 
-    public class AdViewHolder extends RecyclerView.z {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public TextView nameView;
         public ProgressBar progressBar;

@@ -28,7 +28,7 @@ public class ArrangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
    @Override
    @SuppressLint("ClickableViewAccessibility")
-   public void f(final RecyclerView.ViewHolder holder, int position) {
+   public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
       ArrangeAdapter.ArrangeHolder arrangeHolder = (ArrangeAdapter.ArrangeHolder)holder;
       arrangeHolder.filenameView.setText(this.items.get(position).name);
 

@@ -11,7 +11,9 @@ import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.adsapp.nativead.NativeAdModel;
 import document.scanner.photo.pdf.converter.adsapp.nativead.NativeClient;
 import document.scanner.photo.pdf.converter.adsapp.nativead.NativeService;
-import document.scanner.photo.pdf.converter.callback.HotAppsCallback;
+import app.ads.AdsLoadCallback;
+import document.scanner.photo.pdf.converter.activity.InterstitialAdHelper;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -27,8 +29,9 @@ public class HotAppsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back only shows an ad and never finishes this activity by itself.
+        // Back shows the ad, if one has loaded, and leaves the screen.
         InterstitialAdHelper.showAd();
+        finish();
     }
 
     @Override
@@ -42,11 +45,11 @@ public class HotAppsActivity extends AppCompatActivity {
         progressDialog.show();
 
         try {
-            NativeService api = NativeClient.Getnative().b(NativeService.class);
+            NativeService api = NativeClient.Getnative().create(NativeService.class);
             // The request is sent asynchronously with app id 4; a NullPointerException while
             // building it is only logged, and the dialog then stays up.
-            q.d_2<NativeAdModel> call = api.GetAds("AUTH_KEY_PLACEHOLDER", 4);
-            call.M(new HotAppsCallback(this));
+            Call<NativeAdModel> call = api.GetAds("AUTH_KEY_PLACEHOLDER", 4);
+            call.enqueue(new AdsLoadCallback(this));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -56,5 +59,10 @@ public class HotAppsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The auto-scroll timer would otherwise keep running after the screen is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
+
 }

@@ -1,17 +1,17 @@
 package document.scanner.photo.pdf.converter.adsapp.nativead;
 
-import g.h.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class NativeAdModel {
 
 
-    @b("message")
+    @SerializedName("message")
     private String message;
-    @b("data")
+    @SerializedName("data")
     private ArrayList<Datass> datass = null;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
 
     public ArrayList<Datass> getDatass() {

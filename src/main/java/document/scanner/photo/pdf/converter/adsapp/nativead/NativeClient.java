@@ -1,29 +1,20 @@
 package document.scanner.photo.pdf.converter.adsapp.nativead;
 
-import g.h.e.i_2;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.h0;
-import n.m0.e_2;
-import n.m0.h.f_2;
-import n.v;
-import n.w;
-import n.z;
-
-import q.b0;
-import q.c;
-import q.g_2;
-import q.t;
-import q.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NativeClient {
 
@@ -31,78 +22,46 @@ public class NativeClient {
      * Built lazily once and then shared; the null check is not synchronized, so concurrent first
      * calls can each build a client.
      */
-    private static b0 retrofit = null;
+    private static Retrofit retrofit = null;
 
-    public static b0 Getnative() {
+    public static Retrofit Getnative() {
         if (retrofit == null) {
 
-            x platform = x.c;
-            List<w> interceptors = new ArrayList<>();
+            // Base URL for Retrofit RESTful call... The "hotapps.base.url" setting points a run at
+            // another server; relative endpoint paths resolve under the base only when it ends in
+            // a slash.
+            String baseUrl = System.getProperty("hotapps.base.url", "https://ads-api.example/api/temp-ads/");
 
-            List<q.e_2.a> callAdapterFactories = new ArrayList<>();
-            List converterFactories = new ArrayList<>();
-
-            // Base URL for Retrofit RESTful call...
-            v.a builder1 = new v.a();
-            builder1.d(null, "https://ads-api.example/api/temp-ads/");
-            v baseUrl = builder1.b();
-            List<String> pathSegments = baseUrl.f;
-            // Relative endpoint paths resolve under the base only when the last path segment is
-            // empty, meaning the base URL ends in a slash.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
-
-            interceptors.add(new w() {
+            Interceptor interceptor = new Interceptor() {
                 @Override
-                public h0 intercept(w.a chain) throws IOException {
-                    f_2 realChain = (f_2) chain;
-                    c0 request = realChain.e;
-                    Objects.requireNonNull(request);
-
-                    c0.a requestBuilder = new c0.a(request);
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request.Builder requestBuilder = chain.request().newBuilder();
                     // Every request gets these headers added on top of whatever the service method
                     // sets.
-                    requestBuilder.c_3.a("Authorization", "AUTHORIZATION_PLACEHOLDER");
+                    requestBuilder.addHeader("Authorization", "AUTHORIZATION_PLACEHOLDER");
 
-                    requestBuilder.c_3.a("content-type", "application/json");
+                    requestBuilder.addHeader("content-type", "application/json");
 
-                    return realChain.b(requestBuilder.a(), realChain.b, realChain.c);
+                    return chain.proceed(requestBuilder.build());
                 }
-            });
+            };
 
-            z.b okHttpBuilder = new z.b();
-            okHttpBuilder.e.add(interceptors.get(0));
             // Both timeouts are set to 100 seconds.
-            okHttpBuilder.x = e_2.c("timeout", 100, TimeUnit.SECONDS);
-            okHttpBuilder.y = e_2.c("timeout", 100, TimeUnit.SECONDS);
-            z okHttpClient = new z(okHttpBuilder);
+            OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(interceptor)
+                    .connectTimeout(100, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS).build();
 
-            i_2 gson = new i_2();
+            Gson gson = new Gson();
 
-            converterFactories.add(new q.g0.a.a(gson));
-
-            Executor callbackExecutor = platform.a();
-            List<q.e_2.a> callAdapterFactories1 = new ArrayList<>(callAdapterFactories);
-            q.i_2 executorFactory = new q.i_2(callbackExecutor);
-            callAdapterFactories1.addAll(platform.a ? Arrays.asList(
-                    new q.e_2.a[]{g_2.a, executorFactory}) : Collections.singletonList(executorFactory));
-
-            List converterFactories1 = new ArrayList<>(
-                    1 + converterFactories.size() + (platform.a ? 1 : 0));
-            // The built-in converter goes first, then the Gson converter, then the platform's
-            // optional one, so earlier factories take precedence.
-            converterFactories1.add(new c());
-            converterFactories1.addAll(converterFactories);
-            converterFactories1.addAll(
-                    platform.a ? Collections.singletonList(t.a) : Collections.<Object>emptyList());
-
-            Executor executor = callbackExecutor;
-            retrofit = new b0(okHttpClient, baseUrl, Collections.unmodifiableList(
-                    converterFactories1),
-                    Collections.unmodifiableList(callAdapterFactories1),
-                    executor,
-                    false);
+            // Callbacks run on the main thread, where the screen's views are touched.
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            Executor callbackExecutor = new Executor() {
+                @Override
+                public void execute(Runnable command) {
+                    mainHandler.post(command);
+                }
+            };
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(callbackExecutor).build();
 
         }
 

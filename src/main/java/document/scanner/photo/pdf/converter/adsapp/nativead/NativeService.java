@@ -1,10 +1,10 @@
 package document.scanner.photo.pdf.converter.adsapp.nativead;
 
-import q.d_2;
-import q.h0.c;
-import q.h0.e_2;
-import q.h0.i_2;
-import q.h0.o_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface NativeService {
 
@@ -12,8 +12,8 @@ public interface NativeService {
     /**
      * Form-encoded POST to ad-list; the key is sent as a header and app_id as a form field.
      */
-    @e_2
-    @o_2("ad-list")
-    d_2<NativeAdModel> GetAds(@i_2("AuthorizationKey") String Authorization_key, @c("app_id") int app_id);
+    @FormUrlEncoded
+    @POST("ad-list")
+    Call<NativeAdModel> GetAds(@Header("AuthorizationKey") String Authorization_key, @Field("app_id") int app_id);
 
 }
