@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
-import g.h.b.b.g.a;
-import g.h.b.b.j.a.ym;
-import g.i.b.x0.a1;
-import g.i.b.x0.f_2;
-import g.i.b.x0.x1;
-import g.i.b.x0.z1;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfNumber;
 
 import java.io.PrintStream;
 import java.lang.reflect.Type;
@@ -34,31 +32,31 @@ import org.xmlpull.v1.XmlPullParser;
 public class Utils {
 
     /**
-     * Builds an x1 for each argument in order but returns only the last one. Any effect of
-     * building the earlier ones happens inside the x1 constructor, so the call order matters.
+     * Builds an PdfName for each argument in order but returns only the last one. Any effect of
+     * building the earlier ones happens inside the PdfName constructor, so the call order matters.
      */
-    public static x1 newTagPair(String a, String b) {
-        new x1(a, true);
-        return new x1(b, true);
+    public static PdfName newTagPair(String a, String b) {
+        new PdfName(a, true);
+        return new PdfName(b, true);
     }
 
     /**
-     * Same as newTagPair with three names; only the x1 built from c is returned.
+     * Same as newTagPair with three names; only the PdfName built from c is returned.
      */
-    public static x1 newTagTriple(String a, String b, String c) {
-        new x1(a, true);
-        new x1(b, true);
-        return new x1(c, true);
+    public static PdfName newTagTriple(String a, String b, String c) {
+        new PdfName(a, true);
+        new PdfName(b, true);
+        return new PdfName(c, true);
     }
 
     /**
-     * Same as newTagPair with four names; only the x1 built from d is returned.
+     * Same as newTagPair with four names; only the PdfName built from d is returned.
      */
-    public static x1 newTagQuad(String a, String b, String c, String d) {
-        new x1(a, true);
-        new x1(b, true);
-        new x1(c, true);
-        return new x1(d, true);
+    public static PdfName newTagQuad(String a, String b, String c, String d) {
+        new PdfName(a, true);
+        new PdfName(b, true);
+        new PdfName(c, true);
+        return new PdfName(d, true);
     }
 
     /**
@@ -93,11 +91,11 @@ public class Utils {
      * Adds the token at the tail, so tokens keep the order in which the characters are seen.
      */
     public static void addCharToken(char c, LinkedList tokens) {
-        tokens.addLast(new f_2.p_2(c));
+        tokens.addLast(Character.valueOf(c));
     }
 
-    public static void bindValue(int value, a1 registry, x1 tag) {
-        registry.z0(tag, new z1(value));
+    public static void bindValue(int value, PdfDictionary registry, PdfName tag) {
+        registry.put(tag, new PdfNumber(value));
     }
 
     public static Bundle newBundle(String key, String value) {
@@ -152,12 +150,12 @@ public class Utils {
     }
 
     /**
-     * Passes the message and cause to ym.zzc and then returns a RemoteException with no message or
-     * cause. The details therefore survive only in what zzc does with them, not in the exception
+     * Logs the message and cause and then returns a RemoteException with no message or
+     * cause. The details therefore survive only in the log, not in the exception
      * itself.
      */
     public static RemoteException newRemoteException(String msg, Throwable t) {
-        ym.zzc(msg, t);
+        Log.e("Ads", msg, t);
         return new RemoteException();
     }
 
@@ -165,8 +163,8 @@ public class Utils {
      * Reads a strong binder from the parcel and recycles the parcel before returning. Callers must
      * not touch the parcel again after this call, and any later reads must happen before it.
      */
-    public static a toBinderInterface(Parcel parcel) {
-        a iface = a.a_2.K0(parcel.readStrongBinder());
+    public static IObjectWrapper toBinderInterface(Parcel parcel) {
+        IObjectWrapper iface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iface;
     }
@@ -215,11 +213,11 @@ public class Utils {
     }
 
     /**
-     * Appends the result of view.A() to the caller's builder and returns the whole accumulated
+     * Appends the view's description (itself, its adapter, layout and context) to the caller's builder and returns the whole accumulated
      * text.
      */
     public static String appendViewText(RecyclerView view, StringBuilder b) {
-        b.append(view.A());
+        b.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return b.toString();
     }
 

@@ -69,19 +69,18 @@ public class SignatureActivity extends  AppCompatActivity {
         currentMaxWidth = maxStrokeWidth;
 
         InkView ink = this.inkView;
-        InkView.a inkListener = new InkView.a() {
+        InkView.InkListener inkListener = new InkView.InkListener() {
             @Override
-            public void a() {
+            public void onInkClear() {
             }
 
             @Override
-            public void b() {
+            public void onInkDraw() {
             }
         };
-        // The contains check keeps p from holding this listener twice.
-        if (!ink.p.contains(inkListener)) {
-            ink.p.add(inkListener);
-        }
+        // The view keeps a listener only once.
+        ink.addListener(inkListener);
+
 
         colorButton.setOnClickListener(new OpenColorPickerListener(this));
         eraseButton.setOnClickListener(new ClearInkListener(this));
