@@ -12,9 +12,10 @@ public class BrushPanel {
     public BrushView brushView;
 
     /**
-     * Only the brush view is kept from the panel views, and the listener argument is not stored.
+     * Only the brush view is kept from the panel views.
      */
-    public BrushPanel(PanelViews rootView, PanelListener listener) {
+    public BrushPanel(PanelViews rootView) {
+
         brushView = rootView.brushView;
         new ArrayList<>();
     }

@@ -22,10 +22,10 @@ public final class ColorClickListener implements View.OnClickListener {
         ColorAdapter adapter = this.holder.adapter;
         ColorAdapter.ColorSelectListener listener = adapter.selectListener;
         if (listener != null) {
-            int colorCode = adapter.colors.get(this.holder.e());
+            int colorCode = adapter.colors.get(this.holder.getAdapterPosition());
             // A ColorSelectListener that is not an EditActivityCallback throws ClassCastException
             // here.
-            BrushView brushView = ((EditActivityCallback) listener).activity.brushPanel.brushView;
+            BrushView brushView = ((EditActivityCallback) listener).activity.highlighter.brushView;
             if (brushView != null) {
                 brushView.setBrushColor(colorCode);
             }

@@ -27,28 +27,29 @@ public class ThumbnailClickListener implements View.OnClickListener {
         RelativeLayout container = holder.container;
         // The adapter's callback must be an EditActivity, or this cast throws.
         EditActivity activity = (EditActivity) callback;
-        // While ShareState.ready is false, a tap only records selectedBitmap and changes nothing
-        // on screen.
-        if (ShareState.ready) {
+        // While ShareState.shareEnabled is false, a tap only records selectedBitmap and changes
+        // nothing on screen.
+        if (ShareState.shareEnabled) {
             // Also redraws every row, because setSelectionDisabled calls notifyDataSetChanged.
-            activity.thumbnailAdapter.setSelectionDisabled(false);
-            activity.firstOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
-            activity.fourthOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
-            activity.secondOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
-            activity.thirdOptionView.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.filterAdapter.setSelectionDisabled(false);
+            activity.originalLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.autoMagicLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.blackWhiteLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
+            activity.grayLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
             // Static, so the selection is shared by every ThumbnailAdapter instance.
             ThumbnailAdapter.selectedPosition = position;
-            CommonUtils.putIntPref(activity.preferences, activity.preferencesEditor, "seekc", 0);
-            CommonUtils.putIntPref(activity.preferences, activity.preferencesEditor, "seekb", 50);
+            CommonUtils.putIntPref(activity.context, activity.prefName, "seekc", 0);
+            CommonUtils.putIntPref(activity.context, activity.prefName, "seekb", 50);
             // filters is indexed by the thumbnail position, so it must hold at least as many
             // entries as bitmaps.
-            activity.filterImage.d(ImageHolder.bitmap);
-            activity.filterImage.c(activity.filters.get(position));
-            activity.filterImage.b();
-            activity.previewImage.clearColorFilter();
-            activity.previewImage.setImageBitmap(activity.filterImage.a());
+            activity.editor.setImage(ImageHolder.currentBitmap);
+            activity.editor.setFilter(activity.filters.get(position));
+            activity.editor.requestRender();
+            activity.imageView.clearColorFilter();
+            activity.imageView.setImageBitmap(activity.editor.getBitmapWithFilterApplied());
             // Rebinding moves the highlight frame to the new selectedPosition.
-            activity.thumbnailAdapter.notifyDataSetChanged();
+            activity.filterAdapter.notifyDataSetChanged();
+
         }
     }
 

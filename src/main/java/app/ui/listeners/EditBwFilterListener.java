@@ -21,7 +21,7 @@ public class EditBwFilterListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.filterAdapter.setFilterApplied(true);
+        activity.filterAdapter.setSelectionDisabled(true);
 
         Utils.setLayoutColor(activity, R.color.transparent, activity.autoMagicLayout);
         Utils.setLayoutColor(activity, R.color.transparent, activity.originalLayout);

@@ -20,7 +20,7 @@ public class EditGrayFilterListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.filterAdapter.setFilterApplied(true);
+        activity.filterAdapter.setSelectionDisabled(true);
         Utils.setLayoutColor(activity, R.color.transparent, activity.autoMagicLayout);
         Utils.setLayoutColor(activity, R.color.transparent, activity.originalLayout);
         Utils.setLayoutColor(activity, R.color.black, activity.grayLayout);

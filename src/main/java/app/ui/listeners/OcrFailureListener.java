@@ -1,13 +1,16 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import android.widget.Toast;
 
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 /**
- * Every failure gets the same toast, and the exception itself is dropped.
+ * Every failure closes the progress dialog and gets the same toast; the exception itself is
+ * dropped.
  */
-public final class OcrFailureListener implements g.h.b.b.o.e_2 {
+public final class OcrFailureListener implements OnFailureListener {
     public final EditActivity editActivity;
 
     public OcrFailureListener(EditActivity editActivity) {
@@ -15,7 +18,11 @@ public final class OcrFailureListener implements g.h.b.b.o.e_2 {
     }
 
     @Override
-    public final void a(Exception e) {
+    public final void onFailure(Exception e) {
+        if (editActivity.progressDialog.isShowing()) {
+            editActivity.progressDialog.dismiss();
+        }
+
         Toast.makeText(editActivity.context, "No Text Recognize", Toast.LENGTH_SHORT).show();
     }
 }

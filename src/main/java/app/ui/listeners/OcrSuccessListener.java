@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
+
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.Window;
@@ -12,10 +15,10 @@ import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 /**
- * Handles a finished recognition. It closes the progress dialog and shows it.b in a full-screen
+ * Handles a finished recognition. It closes the progress dialog and shows the text in a full-screen
  * dialog.
  */
-public final class OcrSuccessListener implements g.h.b.b.o.f_2 {
+public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisionText> {
     public final EditActivity editActivity;
 
     public OcrSuccessListener(EditActivity editActivity) {
@@ -23,8 +26,7 @@ public final class OcrSuccessListener implements g.h.b.b.o.f_2 {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        g.h.d.w.b.g.b it = (g.h.d.w.b.g.b) o;
+    public final void onSuccess(FirebaseVisionText it) {
         // Checked first so dismiss runs only on a dialog that is still showing.
         if (editActivity.progressDialog.isShowing()) {
             editActivity.progressDialog.dismiss();
@@ -32,15 +34,15 @@ public final class OcrSuccessListener implements g.h.b.b.o.f_2 {
         editActivity.dialog = new Dialog(editActivity);
         editActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         editActivity.dialog.setContentView(R.layout.full_screen);
-        // An empty it.b gets a toast instead. The new dialog is still stored in
+        // An empty text gets a toast instead. The new dialog is still stored in
         // editActivity.dialog but is never shown.
-        if (it.b.equals("")) {
+        if (it.getText().equals("")) {
             Toast.makeText(editActivity.context, "No Text detected", Toast.LENGTH_SHORT).show();
         } else {
             TextView ocrText = (TextView) editActivity.dialog.findViewById(R.id.ocr_txt);
             ImageView ocrClose = (ImageView) editActivity.dialog.findViewById(R.id.close);
             ocrClose.setOnClickListener(new DialogCancelClickListener(editActivity));
-            ocrText.setText(it.b);
+            ocrText.setText(it.getText());
             Window window = this.editActivity.dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.gravity = Gravity.CENTER;

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import document.scanner.photo.pdf.converter.R;
+
 import app.util.CommonUtils;
 
 import android.app.AlertDialog;
@@ -34,14 +36,15 @@ public final class SaveFileClickListener implements View.OnClickListener {
         String message;
         // Stored in shared state before any check, so an empty or duplicate name still overwrites
         // the previous value.
-        ShareState.pdfName = nameField.getText().toString();
-        if (TextUtils.isEmpty(ShareState.pdfName)) {
+        ShareState.shareSubject = nameField.getText().toString();
+        if (TextUtils.isEmpty(ShareState.shareSubject)) {
             message = "Please Enter Name";
         } else {
-            // For the name "Scan1" this checks for "Document Scanner/Scan1.pdf" on external
-            // storage.
-            String folder = Environment.getExternalStorageDirectory() + "/Document Scanner/";
-            String fileName = ShareState.pdfName;
+            // For the name "Scan1" this checks for "<app_name>/Scan1.pdf" on external storage,
+            // where generatePdf writes.
+            String folder = Environment.getExternalStorageDirectory() + "/" + editActivity.getString(R.string.app_name) + "/";
+            String fileName = ShareState.shareSubject;
+
             // only save when no PDF with this name exists yet
             if (!new File(folder, fileName + ".pdf").exists()) {
                 dialog.dismiss();

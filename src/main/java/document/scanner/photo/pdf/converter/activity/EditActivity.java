@@ -43,56 +43,52 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.vision.zzah;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
+import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 import com.scanlibrary.ScanActivity;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.highlighter.BrushView;
+import document.scanner.photo.pdf.converter.stikermaster.DrawableSticker;
 import document.scanner.photo.pdf.converter.stikermaster.StickerView;
+import document.scanner.photo.pdf.converter.stikermaster.TextSticker;
 
-import g.h.b.b.j.i.c2;
-import g.h.b.b.j.i.i6;
-import g.h.b.b.j.i.j4;
-import g.h.b.b.j.i.l6;
-import g.h.b.b.j.i.m6;
-import g.h.b.b.j.i.o6;
-import g.h.b.b.j.i.p6;
-import g.h.b.b.j.i.r6;
-import g.h.b.b.j.i.t5;
-import g.h.b.b.j.i.u5;
-import g.h.b.b.o.f0;
-import g.i.b.g0;
-import g.i.b.j0;
-import g.i.b.k_2;
-import g.i.b.l_2;
-import g.i.b.r_2;
-import g.i.b.x0.c1;
-import g.i.b.x0.i3;
+import app.ThumbnailCallback;
+import app.brush.BrushPanel;
+import app.brush.ColorAdapter;
+import app.doc.scan.pdf.core.highlight.HighlightListener;
+import app.pdf.list.ThumbnailAdapter;
+import app.rating.ResultHolder;
+import app.rating.ShareState;
+import app.ui.listeners.*;
+import i.a.a.a.a.model.ImageHolder;
+import i.a.a.a.a.touch.DrawTask;
+import i.a.a.a.a.touch.ItemGestureListener;
 
-import i.a.a.a.a.j_2;
-import i.a.a.a.a.p.g_2;
-import i.a.a.a.a.p.h1;
-import i.a.a.a.a.p.h_2;
-import i.a.a.a.a.p.i1;
-import i.a.a.a.a.p.i_2;
-import i.a.a.a.a.p.j1;
-import i.a.a.a.a.p.k1;
-import i.a.a.a.a.p.l1;
-import i.a.a.a.a.p.m1;
-import i.a.a.a.a.p.m_2;
-import i.a.a.a.a.p.n1;
-import i.a.a.a.a.p.n_2;
-import i.a.a.a.a.p.o_2;
-import i.a.a.a.a.p.p_2;
-import i.a.a.a.a.p.q_2;
-import i.a.a.a.a.p.s;
-import i.a.a.a.a.p.u;
-import i.a.a.a.a.p.v;
-import i.a.a.a.a.p.w;
-import i.a.a.a.a.p.x;
-import i.a.a.a.a.p.z;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -109,17 +105,16 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import l.a.a.a.a.i.e_2;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /**
  * Editing screen for one scanned page. It applies filters, brightness and contrast, rotation, OCR,
  * highlighting, signature and text stickers, then saves the page and builds a PDF from the saved
- * paths. The page being edited lives in the shared static i.a.a.a.a.m.b.b, and every tool reads
+ * paths. The page being edited lives in the shared static ImageHolder.currentBitmap, and every tool reads
  * and writes that field.
  */
-public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, i.a.a.a.a.s.d_2, j_2 {
+public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, HighlightListener, ThumbnailCallback {
     /**
      * Static, so the value outlives this activity instance. onCreate copies the scanner's bitmap
      * into it when no extras are passed.
@@ -134,7 +129,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public Context context;
     public ProgressDialog progressDialog, saveDialog;
     public LinearLayout contrastLayout, opacityLayout;
-    public l.a.a.a.a.b editor;
+    public GPUImage editor;
     public ImageView imageView, backButton, brightnessOkButton, shadeOkButton;
     public TextView editButton, doneButton, watermarkButton;
     public RelativeLayout originalLayout, blackWhiteLayout, grayLayout, autoMagicLayout;
@@ -142,7 +137,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public Dialog dialog;
     public ArrayList<String> savedPaths;
     public String prefName = "CamScanner";
-    public i.a.a.a.a.s.c highlighter;
+    public BrushPanel highlighter;
     public LinearLayout highlightLayout, rotateLayout, ocrLayout, resetLayout, signLayout, highlightTopLayout, highlightBar;
     public LinearLayout watermarkLayout, imageContainer;
     public RecyclerView filterRecycler;
@@ -151,8 +146,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public HorizontalScrollView horizontalScroll;
     public ImageView eraseButton, doneHighlightButton;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
-    public i.a.a.a.a.i.j_2 filterAdapter;
-    public l.a.a.a.a.i.c filterHelper;
+    public ThumbnailAdapter filterAdapter;
+    public GPUImageContrastFilter filterHelper;
     public RelativeLayout shadeLayout, signatureLayout, brightnessLayout,
     watermarkRel, highlightRel;
     public StickerView stickerView;
@@ -161,12 +156,12 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      * one.
      */
     public int documentCount = 1;
-    public ArrayList<e_2> filters = new ArrayList<>();
+    public ArrayList<GPUImageFilter> filters = new ArrayList<>();
 
     public SeekBar brightnessBar, contrastBar;
     public ArrayList<Integer> colors;
     public BrushView brushView;
-    public i.a.a.a.a.v.d_2 textSticker;
+    public TextSticker textSticker;
     /**
      * 0 means portrait in generatePdf; any other value means landscape.
      */
@@ -197,7 +192,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         brightnessLayout.setVisibility(View.VISIBLE);
         // Reloads the editor with the current page so later contrast changes start from the latest
         // image rather than an older one.
-        editor.d(i.a.a.a.a.m.b.b);
+        editor.setImage(ImageHolder.currentBitmap);
         contrastBar = findViewById(R.id.seekcontrast);
         brightnessBar = findViewById(R.id.seekbright);
         ImageView resetButton = findViewById(R.id.ivreset);
@@ -207,8 +202,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         brightnessBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekb", 0));
         contrastBar.setOnSeekBarChangeListener(this);
         contrastBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekc", 0));
-        resetButton.setOnClickListener(new p_2(this));
-        brightnessOkButton.setOnClickListener(new w(this));
+        resetButton.setOnClickListener(new SeekResetClickListener(this));
+        brightnessOkButton.setOnClickListener(new EditHideDrawerClickListener(this));
     }
 
     /**
@@ -231,7 +226,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             brightnessLayout.setVisibility(View.GONE);
         }
         shadeLayout.setVisibility(View.VISIBLE);
-        editor.d(i.a.a.a.a.m.b.b);
+        editor.setImage(ImageHolder.currentBitmap);
         contrastBar = findViewById(R.id.seekcontrast);
         brightnessBar = findViewById(R.id.seekbright);
         ImageView resetButton = findViewById(R.id.ivresett);
@@ -239,8 +234,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         brightnessBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekb", 0));
         contrastBar.setOnSeekBarChangeListener(this);
         contrastBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekc", 0));
-        resetButton.setOnClickListener(new i_2(this));
-        shadeOkButton.setOnClickListener(new v(this));
+        resetButton.setOnClickListener(new EditResetSeekListener(this));
+        shadeOkButton.setOnClickListener(new EditHideViewClickListener(this));
     }
 
     @Override
@@ -298,19 +293,19 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         blackWhiteLayout = (RelativeLayout) findViewById(R.id.rr_blackwhite);
         originalLayout = (RelativeLayout) findViewById(R.id.rel_original);
 
-        blackWhiteLayout.setOnClickListener(new h1(this));
-        grayLayout.setOnClickListener(new i1(this));
-        autoMagicLayout.setOnClickListener(new j1(this));
-        backButton.setOnClickListener(new g_2(this));
-        editButton.setOnClickListener(new i.a.a.a.a.p.k_2(this));
-        watermarkButton.setOnClickListener(new o_2(this));
-        highlightButton.setOnClickListener(new h_2(this));
+        blackWhiteLayout.setOnClickListener(new EditBwFilterListener(this));
+        grayLayout.setOnClickListener(new EditGrayFilterListener(this));
+        autoMagicLayout.setOnClickListener(new EditMagicColorListener(this));
+        backButton.setOnClickListener(new EditBackClickListener(this));
+        editButton.setOnClickListener(new EditSignatureListener(this));
+        watermarkButton.setOnClickListener(new EditHighlightClickListener(this));
+        highlightButton.setOnClickListener(new EditHideOverlayListener(this));
         context = this;
         //horizontal scroll view
         horizontalScroll = findViewById(R.id.hori_scroll);
-        horizontalScroll.postDelayed(new i.a.a.a.a.p.d_2(this), 100);
+        horizontalScroll.postDelayed(new ScrollToEndTask(this), 100);
         progressDialog = new ProgressDialog(this);
-        editor = new l.a.a.a.a.b(this);
+        editor = new GPUImage(this);
         // With extras, the page is read from the first path in the intent, and LoadImageTask
         // finishes the setup after decoding. Without extras, the page comes from the scanner's
         // static bitmap and setup runs here synchronously.
@@ -332,40 +327,40 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 e.printStackTrace();
                 bitmap = null;
             }
-            i.a.a.a.a.m.b.b = bitmap;
+            ImageHolder.currentBitmap = bitmap;
             new LoadImageTask().execute(imagePaths.get(0));
         }else {
-            Bitmap scannedBitmap = i.a.a.a.a.r.d_2.a;
+            Bitmap scannedBitmap = ResultHolder.bitmap;
             if (scannedBitmap != null) {
                 // Takes a copy so later edits do not act on the scanner's own bitmap. If the
                 // scanner has none, the previous static resultBitmap is reused, which may be null.
                 resultBitmap = Bitmap.createBitmap(scannedBitmap);
             }
-            i.a.a.a.a.m.b.b = resultBitmap;
-            editor.d(i.a.a.a.a.m.b.b);
-            imageView.setImageBitmap(i.a.a.a.a.m.b.b);
-            originalImage.setImageBitmap(i.a.a.a.a.m.b.b);
-            magicAutoImage.setImageBitmap(ScanActivity.getMagicColorBitmap(i.a.a.a.a.m.b.b));
-            grayImage.setImageBitmap(ScanActivity.getGrayBitmap(i.a.a.a.a.m.b.b));
-            blackWhiteImage.setImageBitmap(ScanActivity.getBWBitmap(i.a.a.a.a.m.b.b));
+            ImageHolder.currentBitmap = resultBitmap;
+            editor.setImage(ImageHolder.currentBitmap);
+            imageView.setImageBitmap(ImageHolder.currentBitmap);
+            originalImage.setImageBitmap(ImageHolder.currentBitmap);
+            magicAutoImage.setImageBitmap(ScanActivity.getMagicColorBitmap(ImageHolder.currentBitmap));
+            grayImage.setImageBitmap(ScanActivity.getGrayBitmap(ImageHolder.currentBitmap));
+            blackWhiteImage.setImageBitmap(ScanActivity.getBWBitmap(ImageHolder.currentBitmap));
             // The main view shows the magic-color version by default; it is only computed when a
             // page exists.
-            if (i.a.a.a.a.m.b.b != null) {
-                imageView.setImageBitmap(ScanActivity.getMagicColorBitmap(i.a.a.a.a.m.b.b));
+            if (ImageHolder.currentBitmap != null) {
+                imageView.setImageBitmap(ScanActivity.getMagicColorBitmap(ImageHolder.currentBitmap));
             }
-            imageView.getViewTreeObserver().addOnPreDrawListener(new k1(this));
+            imageView.getViewTreeObserver().addOnPreDrawListener(new EditPreDrawListener(this));
             try {
-                g.h.b.b.j.n.e_2 lb = new g.h.b.b.j.n.e_2(this, new zzah());
+                FirebaseVisionTextRecognizer lb = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
             } catch (Exception e) {
                 CommonUtils.showToast(this, e.toString());
             }
-            final l.a.a.a.a.i.k_2 f0 = new l.a.a.a.a.i.k_2();
-            final l.a.a.a.a.i.j_2 f1 = new l.a.a.a.a.i.j_2();
-            final l.a.a.a.a.i.i_2 f2 = new l.a.a.a.a.i.i_2();
-            final l.a.a.a.a.i.h_2 f3 = new l.a.a.a.a.i.h_2();
-            final l.a.a.a.a.i.d_2 f4 = new l.a.a.a.a.i.d_2();
-            final l.a.a.a.a.i.b f5 = new l.a.a.a.a.i.b();
-            filterHelper = new l.a.a.a.a.i.c();
+            final GPUImageSepiaToneFilter f0 = new GPUImageSepiaToneFilter();
+            final GPUImageGrayscaleFilter f1 = new GPUImageGrayscaleFilter();
+            final GPUImageColorInvertFilter f2 = new GPUImageColorInvertFilter();
+            final GPUImageMonochromeFilter f3 = new GPUImageMonochromeFilter();
+            final GPUImageHueFilter f4 = new GPUImageHueFilter();
+            final GPUImagePosterizeFilter f5 = new GPUImagePosterizeFilter();
+            filterHelper = new GPUImageContrastFilter();
             filters.add(f0);
             filters.add(f1);
             filters.add(f2);
@@ -374,12 +369,12 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filters.add(f5);
             // The list stays hidden until FilterPreviewTask has rendered the thumbnails.
             filterRecycler.setVisibility(View.INVISIBLE);
-            i.a.a.a.a.r.c.c = true;
+            ShareState.shareEnabled = true;
             filterRecycler.addOnItemTouchListener(
-                    new i.a.a.a.a.n.b(getApplicationContext(), filterRecycler, new l1(EditActivity.this)));
+                    new ItemGestureListener(getApplicationContext(), filterRecycler, new EditActivityHolder(EditActivity.this)));
             filterRecycler.setLayoutManager(new LinearLayoutManager(this,
                     LinearLayoutManager.HORIZONTAL, false));
-            filterRecycler.setItemAnimator(new f.u.e.k_2());
+            filterRecycler.setItemAnimator(new DefaultItemAnimator());
             String documentName = getSharedPreferences(prefName, 0).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
 
@@ -395,11 +390,11 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             CommonUtils.putIntPref(context, prefName, "seekc", 0);
             CommonUtils.putIntPref(context, prefName, "seekb", 50);
 
-            i.a.a.a.a.s.c.b highlightBuilder = new i.a.a.a.a.s.c.b(this);
-            highlightBuilder.b = imageView;
-            highlightBuilder.c = brushView;
-            highlighter = new i.a.a.a.a.s.c(highlightBuilder,null);
-            highlighter.a.setOnHighlightListener(this);
+            BrushPanel.PanelViews highlightBuilder = new BrushPanel.PanelViews(this);
+            highlightBuilder.imageView = imageView;
+            highlightBuilder.brushView = brushView;
+            highlighter = new BrushPanel(highlightBuilder);
+            highlighter.brushView.setOnHighlightListener(this);
             colors = new ArrayList<>();
             colors.add(getResources().getColor(R.color.yellow_green_color_picker));
             colors.add(getResources().getColor(R.color.black));
@@ -418,7 +413,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             new FilterPreviewTask().execute();
 
         }
-        originalImage.setOnClickListener(new m1(this));
+        originalImage.setOnClickListener(new EditOriginalImageListener(this));
 
         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
         SharedPreferences.Editor editors = pref.edit();
@@ -429,17 +424,15 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         if (pref.getBoolean("recordPref", true)) {
             editors.putBoolean("recordPref", false);
             editors.apply();
-            i.a.a.a.a.p.b guideListener = new i.a.a.a.a.p.b(this);
-            GuideView mGuideView = new GuideView(this, signatureLayout, null);
-            mGuideView.C = r.a.a.a.g.b.auto;
-            mGuideView.D = r.a.a.a.g.a.outside;
+            WatermarkGuide guideListener = new WatermarkGuide(this);
+            GuideView mGuideView = new GuideView.Builder(this).setTargetView(signatureLayout).setGravity(smartdevelop.ir.eram.showcaseviewlib.config.Gravity.auto)
+                    .setDismissType(smartdevelop.ir.eram.showcaseviewlib.config.DismissType.outside).setGuideListener(guideListener).build();
             float density = getResources().getDisplayMetrics().density;
             mGuideView.setTitle("Signature");
             mGuideView.setContentText("Add Signature to Your Document");
             mGuideView.setTitleTextSize(14);
             mGuideView.setContentTextSize(12);
-            mGuideView.B = guideListener;
-            mGuideView.e();
+            mGuideView.show();
         }
     }
 
@@ -457,7 +450,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
         // The container is drawn onto the canvas on the UI thread. The pause below comes before
         // the bitmap is compressed.
-        runOnUiThread(new i.a.a.a.a.n.a(imageContainer, c));
+        runOnUiThread(new DrawTask(imageContainer, c));
         try {
             Thread.sleep(100);
         } catch (InterruptedException ex) {
@@ -491,14 +484,14 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             out.flush();
             out.close();
             String str2 = myFile.getAbsolutePath();
-            i.a.a.a.a.r.c.a = str2;
+            ShareState.shareText = str2;
             // Broadcast so media scanners pick up the new file.
             con.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + String.valueOf(Environment.getExternalStorageDirectory()))));
 
         } catch (Exception e) {
         }
         // If writing failed, this still holds the path from the previous save, or null.
-        String string = i.a.a.a.a.r.c.a;
+        String string = ShareState.shareText;
         savedPaths.add(string);
         View saveDailog = getLayoutInflater().inflate(R.layout.savedailog, null);
         ImageView rectangle = saveDailog.findViewById(R.id.lanscap);
@@ -513,17 +506,17 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         if (!isFinishing()) {
             saveAlert.show();
         }
-        square.setOnClickListener(new i.a.a.a.a.p.c(this, square, rectangle));
-        rectangle.setOnClickListener(new m_2(this, rectangle, square));
-        save.setOnClickListener(new z(this, editText, saveAlert));
+        square.setOnClickListener(new EditPortraitClickListener(this, square, rectangle));
+        rectangle.setOnClickListener(new EditOrientationListener(this, rectangle, square));
+        save.setOnClickListener(new SaveFileClickListener(this, editText, saveAlert));
     }
 
     /**
      * Writes one A4 PDF page per entry in savedPaths to <external storage>/<app name>/<name>.pdf.
-     * The name comes from i.a.a.a.a.r.c.b, which the save dialog sets. Each image is fitted to the
+     * The name comes from ShareState.shareSubject, which the save dialog sets. Each image is fitted to the
      * page area and centered.
      */
-    public void generatePdf() throws l_2, IOException {
+    public void generatePdf() throws DocumentException, IOException {
         String baseDir = String.valueOf(Environment.getExternalStorageDirectory());
         String appName = getResources().getString(R.string.app_name);
         File ourDir = new File(baseDir + "/" + appName);
@@ -541,57 +534,54 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         String footer = "";
         new StringBuilder().append(pageSize).append("....").append(orientation).append("....").append(margin)
                 .append("....").append(footer);
-        k_2 doc;
-        // The landscape page size comes from g0.i.l(); portrait uses g0.i as is.
+        Document doc;
+        // The landscape page size is A4 rotated; portrait uses A4 as is.
         if(orientation.equalsIgnoreCase("landscape"))
-            doc = new k_2(g0.i.l());
+            doc = new Document(PageSize.A4.rotate());
         else
-            doc = new k_2(g0.i);
+            doc = new Document(PageSize.A4);
         final String uri =Environment.getExternalStorageDirectory()
                 + "/"+ getResources().getString(R.string.app_name) +"/";
         UUID.randomUUID().toString();
-        String name = i.a.a.a.a.r.c.b;
+        String name = ShareState.shareSubject;
         // An existing file with this name is overwritten.
         FileOutputStream pdfStream = new FileOutputStream(uri + name + ".pdf");
-        c1 pdfDocument = new c1();
-        doc.f(pdfDocument);
-        pdfDocument.m(new i3(pdfDocument, pdfStream));
+        PdfWriter.getInstance(doc, pdfStream);
 
         doc.open();
-        doc.h.c();
+        doc.getPageSize().getHeight();
 
         for (int j = 0; j < savedPaths.size(); ++j) {
-            r_2 image = r_2.F(savedPaths.get(j));
+            Image image = Image.getInstance(savedPaths.get(j));
 
             // Rotation is parsed from the margin string, which is always "0" here.
             double rotation = Integer.parseInt(margin);
-            doc.h.c();
-            image.c();
-            float documentWidth = doc.h.g() - (doc.i - doc.j);
-            float documentHeight = doc.h.c() - (doc.k - doc.l);
+            doc.getPageSize().getHeight();
+            image.getHeight();
+            float documentWidth = doc.getPageSize().getWidth() - (doc.leftMargin() - doc.rightMargin());
+            float documentHeight = doc.getPageSize().getHeight() - (doc.topMargin() - doc.bottomMargin());
 
-            j0 pageSettings = doc.h;
+            Rectangle pageSettings = doc.getPageSize();
             // rotation is only kept when it lies between 0 and 9
             int rotationValue = (int) (rotation * 0.09);
             if (rotationValue < 0 || rotationValue > 9) {
                 rotationValue = -1;
             }
-            image.I = rotationValue;
+            image.setCompressionLevel(rotationValue);
 
             // resize image
-            image.Q(documentWidth, documentHeight);
+            image.scaleToFit(documentWidth, documentHeight);
 
             // set position
-            float x = (pageSettings.g() - image.G) / 2.0f;
-            float y = (pageSettings.c() - image.H) / 2.0f;
-            image.C = x;
-            image.D = y;
-            image.B = 1;
+            float x = (pageSettings.getWidth() - image.getScaledWidth()) / 2.0f;
+            float y = (pageSettings.getHeight() - image.getScaledHeight()) / 2.0f;
+            image.setAbsolutePosition(x, y);
+            image.setAlignment(1);
 
-            doc.a(image);
+            doc.add(image);
             // Each page is closed before the next image is added, so every saved path gets its own
             // page.
-            doc.b();
+            doc.newPage();
         }
         doc.close();
     }
@@ -626,7 +616,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         matrix.postRotate(90);
         // The last argument turns on bilinear filtering for smoother edges after rotation.
         bitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        i.a.a.a.a.m.b.b = bitmap;
+        ImageHolder.currentBitmap = bitmap;
 
         imageView.setImageBitmap(bitmap);
     }
@@ -636,7 +626,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      * highlight bars themselves.
      */
     public final void setBrushMode(boolean isBrushMode) {
-        BrushView highlighterView = highlighter.a;
+        BrushView highlighterView = highlighter.brushView;
         if (highlighterView != null) {
             highlighterView.setBrushDrawingMode(isBrushMode);
         }
@@ -650,19 +640,18 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             colorRecycler.setLayoutManager(layoutManager);
             colorRecycler.setHasFixedSize(true);
-            i.a.a.a.a.s.b adapter = new i.a.a.a.a.s.b(this, colors);
-            adapter.e = new i.a.a.a.a.p.j_2(EditActivity.this);
+            ColorAdapter adapter = new ColorAdapter(this, colors);
+            adapter.selectListener = new EditActivityCallback(EditActivity.this);
             colorRecycler.setAdapter(adapter);
 
-            doneHighlightButton.setOnClickListener(new q_2(EditActivity.this));
-            eraseButton.setOnClickListener(new i.a.a.a.a.p.e_2(EditActivity.this));
+            doneHighlightButton.setOnClickListener(new EditResetClickListener(EditActivity.this));
+            eraseButton.setOnClickListener(new EraserClickListener(EditActivity.this));
         }
     }
 
     /**
-     * Runs text recognition on the bitmap currently shown. It uses the on-device recognizer when
-     * one is present and the cloud recognizer otherwise. Results and failures arrive through the
-     * r_2 and s listeners.
+     * Runs text recognition on the bitmap currently shown. Results and failures arrive through the
+     * OcrSuccessListener and OcrFailureListener.
      */
     @SuppressLint("WrongConstant")
     public void ocr(View view) {
@@ -689,195 +678,18 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         progressDialog.setMessage("Detecting Text...");
         progressDialog.show();
         Bitmap bitmap = ocrBitmap;
-        g.h.d.w.b.e.a image = new g.h.d.w.b.e.a(bitmap);
-        g.h.d.c mlKitContext = g.h.d.c.b();
-        f.z.a.s(mlKitContext, "MlKitContext can not be null");
-        mlKitContext.a();
-        t5 appContext = mlKitContext.d.a(g.h.d.w.b.a.class).a_4;
-
-        // one text recognizer is cached per persistence key
-        g.h.d.w.b.g.c recognizer;
-        // Locking on the class lets concurrent calls share a single recognizer per key instead of
-        // each creating one.
-        synchronized (g.h.d.w.b.g.c.class) {
-            f.z.a.s(appContext, "MlKitContext must not be null");
-            f.z.a.s(appContext.a(), "Persistence key must not be null");
-            r6 key = r6.a(appContext);
-            Map<r6, g.h.d.w.b.g.c> instances = g.h.d.w.b.g.c.g;
-            recognizer = instances.get(key);
-            if (recognizer == null) {
-                recognizer = new g.h.d.w.b.g.c(key, null, 1);
-                instances.put(key, recognizer);
-            }
-        }
-        // At least one recognizer must exist; otherwise this throws before any work starts.
-        f.z.a.j(recognizer.e != null || recognizer.f != null, "Either on-device or cloud text recognizer should be enabled.");
-        l6 onDeviceRecognizer = recognizer.e;
-        g.h.b.b.o.i_2 task;
-        if (onDeviceRecognizer != null) {
-            f.z.a.s(image, "FirebaseVisionImage can not be null");
-            g.h.b.b.p.b frame;
-            // build the vision frame once, converting YV12 buffers to NV21
-            synchronized (image) {
-                f.z.a.j(true, "Can't restrict to bitmap-only and NV21 byte buffer-only");
-                // The frame is built only once per image; later calls reuse image.d.
-                if (image.d == null) {
-                    g.h.b.b.p.b newFrame = new g.h.b.b.p.b(null);
-                    if (image.b != null) {
-                        // Per the exception messages, format 17 is NV21 and 842094169 is YV12.
-                        // YV12 data is repacked through m6.c and relabeled as 17 so the frame is
-                        // always NV21.
-                        if (image.c.d != 17) {
-                            if (image.c.d != 842094169) {
-                                throw new IllegalStateException("Must be one of: IMAGE_FORMAT_NV21, IMAGE_FORMAT_YV12");
-                            }
-                            ByteBuffer buffer = image.b;
-                            ((Buffer) buffer).rewind();
-                            int limit = buffer.limit();
-                            byte[] bytes = new byte[limit];
-                            buffer.get(bytes, 0, limit);
-                            image.b = ByteBuffer.wrap(m6.c(bytes));
-                            f.z.a.i(true);
-                            int width = image.c.a;
-                            f.z.a.j(width > 0, "Image buffer width should be positive.");
-                            int height = image.c.b;
-                            f.z.a.j(height > 0, "Image buffer height should be positive.");
-                            int imageRotation = image.c.c;
-                            // Rotation must be one of 0..3, in quarter turns.
-                            f.z.a.i(imageRotation == 0 || imageRotation == 1 || imageRotation == 2 || imageRotation == 3);
-                            image.c = new g.h.d.w.b.e.b(width, height, imageRotation, 17, null);
-                        }
-                        ByteBuffer buffer = image.b;
-                        int width = image.c.a;
-                        int height = image.c.b;
-                        int format = image.c.d;
-                        int frameFormat;
-                        if (format != 17) {
-                            if (format != 842094169) {
-                                frameFormat = 0;
-                            } else {
-                                frameFormat = 842094169;
-                            }
-                        } else {
-                            frameFormat = 17;
-                        }
-                        if (buffer == null) {
-                            throw new IllegalArgumentException("Null image data supplied.");
-                        }
-                        // The buffer must hold at least one byte per pixel. For example, 640x480
-                        // needs a capacity of at least 307200.
-                        if (buffer.capacity() < width * height) {
-                            throw new IllegalArgumentException("Invalid image data size.");
-                        }
-                        if (frameFormat != 16 && frameFormat != 17 && frameFormat != 842094169) {
-                            throw new IllegalArgumentException(new StringBuilder(37)
-                                    .append("Unsupported image format: ").append(frameFormat).toString());
-                        }
-                        newFrame.b = buffer;
-                        g.h.b.b.p.b.a metadata = newFrame.a;
-                        metadata.a = width;
-                        metadata.b = height;
-                        metadata.e = frameFormat;
-                        int imageRotation = image.c.c;
-                        // Codes 1..3 are copied into the frame; 0 leaves rotation at its initial
-                        // 0, and any other value throws.
-                        if (imageRotation != 0) {
-                            if (imageRotation != 1) {
-                                if (imageRotation != 2) {
-                                    if (imageRotation != 3) {
-                                        throw new IllegalArgumentException(new StringBuilder(29)
-                                                .append("Invalid rotation: ").append(imageRotation).toString());
-                                    }
-                                    rotation = 3;
-                                } else {
-                                    rotation = 2;
-                                }
-                            } else {
-                                rotation = 1;
-                            }
-                        }
-                        newFrame.a.d = rotation;
-                    } else {
-                        Bitmap source = image.c();
-                        int width = source.getWidth();
-                        int height = source.getHeight();
-                        newFrame.c = source;
-                        g.h.b.b.p.b.a metadata = newFrame.a;
-                        metadata.a = width;
-                        metadata.b = height;
-                    }
-                    long timestamp = image.f;
-                    newFrame.a.c = timestamp;
-                    // The frame needs either a buffer or a bitmap.
-                    if (newFrame.b == null && newFrame.c == null) {
-                        throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-                    }
-                    image.d = newFrame;
-                }
-                frame = image.d;
-            }
-            g.h.b.b.p.b.a metadata = frame.a;
-            // Images smaller than 32 pixels on either side fail immediately with an error task and
-            // never reach the recognizer.
-            task = metadata.a >= 32 && metadata.b >= 32 ? onDeviceRecognizer.f_4.b(onDeviceRecognizer.e, new o6(image, frame))
-                    : g.h.b.b.f.m.s.b.y(new g.h.d.w.a.a("Image width and height should be at least 32!", 3));
-        } else {
-            p6 cloudRecognizer = recognizer.f;
-            j4 detectType = j4.CLOUD_TEXT_DETECT;
-            // The logged event type depends on whether the cloud options select document mode
-            // (value 2).
-            j4 eventType = cloudRecognizer.j.a == 2 ? j4.CLOUD_DOCUMENT_TEXT_DETECT : detectType;
-            u5.a(cloudRecognizer.i, 1).b(c2.p(), eventType);
-            f.z.a.s(image, "Input image can not be null");
-            int imageWidth;
-            int imageHeight;
-            if (image.c != null) {
-                // rotated by 90 or 270 degrees: width and height swap
-                if (image.c.c == 1 || image.c.c == 3) {
-                    rotation = 1;
-                }
-                g.h.d.w.b.e.b imageMetadata = image.c;
-                // After a quarter or three-quarter turn, the stored width and height are read
-                // crosswise, so the limit is checked against the upright size.
-                imageWidth = rotation != 0 ? imageMetadata.b : imageMetadata.a;
-                imageHeight = rotation != 0 ? image.c.a : image.c.b;
-            } else {
-                imageWidth = image.c().getWidth();
-                imageHeight = image.c().getHeight();
-            }
-            // the cloud request is limited to 1024 x 768
-            float scale = Math.min((float) 1024 / imageWidth, (float) 768 / imageHeight);
-            byte[] bytes;
-            // Example: a 2048x1536 image gives min(0.5, 0.5) = 0.5 and is downscaled to 1024x768.
-            // Images already within the limit are sent at scale 1.
-            if (scale < 1.0F) {
-                Bitmap source = image.c();
-                Matrix matrix = new Matrix();
-                matrix.postScale(scale, scale);
-                bytes = m6.a(Bitmap.createBitmap(source, 0, 0, image.a_4.getWidth(), image.a_4.getHeight(), matrix, true));
-            } else {
-                bytes = image.b(true);
-                scale = 1.0F;
-            }
-            Pair<byte[], Float> pair = Pair.create(bytes, scale);
-            // A failed conversion becomes an error task instead of a request.
-            if (pair.first == null) {
-                task = g.h.b.b.f.m.s.b.y(new g.h.d.w.a.a("Can not convert the image format", 3));
-            } else {
-                List list = Collections.singletonList(cloudRecognizer.f);
-                task = cloudRecognizer.g.b(cloudRecognizer.e, new i6(pair.first, pair.second, list, cloudRecognizer.h));
-            }
-        }
-        i.a.a.a.a.p.r_2 successListener = new i.a.a.a.a.p.r_2(EditActivity.this);
-        f0 taskImpl = (f0) task;
-        // Both listeners run on the same executor taken from g.h.b.b.o.k_2.a.
-        Executor executor = g.h.b.b.o.k_2.a;
-        taskImpl.d(executor, successListener);
-        taskImpl.c(executor, new s(EditActivity.this));
+        FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(bitmap);
+        FirebaseVisionTextRecognizer recognizer = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
+        Task<FirebaseVisionText> task = recognizer.processImage(image);
+        OcrSuccessListener successListener = new OcrSuccessListener(EditActivity.this);
+        // Both listeners run on the main thread.
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnFailureListener(executor, new OcrFailureListener(EditActivity.this));
     }
 
     /**
-     * Shows the reset panel and asks for confirmation. The reset itself runs in x only when the
+     * Shows the reset panel and asks for confirmation. The reset itself runs in StickerDeleteClickListener only when the
      * user confirms.
      */
     public void original(View view) {
@@ -901,8 +713,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setMessage("Sure Want Reset ?");
         dialogBuilder.setCancelable(true);
-        dialogBuilder.setPositiveButton("Yes", new x(EditActivity.this));
-        dialogBuilder.setNegativeButton("No", n_2.e);
+        dialogBuilder.setPositiveButton("Yes", new StickerDeleteClickListener(EditActivity.this));
+        dialogBuilder.setNegativeButton("No", EditDismissListener.INSTANCE);
         AlertDialog alert = dialogBuilder.create();
         alert.show();
     }
@@ -917,7 +729,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             decodeBase64(stringExtra);
             BitmapDrawable d = new BitmapDrawable(getResources(), decodeBase64(stringExtra));
             StickerView sticker = stickerView;
-            i.a.a.a.a.v.b k = new i.a.a.a.a.v.b(d);
+            DrawableSticker k = new DrawableSticker(d);
             // center the sticker and scale it to a quarter of the view's smaller side
             k.b.postTranslate((sticker.getWidth() - k.f()) / 2, (sticker.getHeight() - k.c()) / 2);
             float viewSize;
@@ -934,14 +746,14 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             float scale = ratio / 4.0F;
             matrix.postScale(scale, scale, sticker.getWidth() / 2, sticker.getHeight() / 2);
             // The new sticker becomes the current one and is drawn on the next invalidate.
-            sticker.m = k;
-            sticker.x.add(k);
+            sticker.currentSticker = k;
+            sticker.stickers.add(k);
             sticker.invalidate();
         }
         // Request 122 returns a text sticker: its text, its color (default -16777216 is opaque
         // black) and an optional font asset name.
         if (-1 == result && request == 122) {
-            i.a.a.a.a.v.d_2 newSticker = new i.a.a.a.a.v.d_2(this);
+            TextSticker newSticker = new TextSticker(this);
             textSticker = newSticker;
             Context applicationContext = getApplicationContext();
             newSticker.f_4 = applicationContext.getDrawable(R.drawable.transparent_background);
@@ -950,21 +762,21 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             newSticker.m.set(0, 0, newSticker.f(), newSticker.c());
 
             textSticker.k = letter.getStringExtra("NAME_BACK");
-            i.a.a.a.a.v.d_2 text = textSticker;
+            TextSticker text = textSticker;
             int intExtra = letter.getIntExtra("TEXT_COLOR", -16777216);
             text.l.setColor(intExtra);
             String stringExtra2 = letter.getStringExtra("TEXT_FONT");
             // An empty font name keeps the default typeface. A missing extra makes this call
             // throw.
             if (!stringExtra2.equalsIgnoreCase("")) {
-                i.a.a.a.a.v.d_2 text1 = textSticker;
+                TextSticker text1 = textSticker;
                 Typeface a = Typeface.createFromAsset(getAssets(), letter.getStringExtra("TEXT_FONT"));
 
                 text1.l.setTypeface(a);
             }
 
             // shrink the text until it fits the sticker bounds, ellipsizing the last line if needed
-            i.a.a.a.a.v.d_2 resized = textSticker;
+            TextSticker resized = textSticker;
             resized.d = Layout.Alignment.ALIGN_CENTER;
             int availableHeight = resized.m.height();
             int availableWidth = resized.m.width();
@@ -1022,7 +834,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             }
 
             StickerView sticker = stickerView;
-            i.a.a.a.a.v.d_2 text11 = textSticker;
+            TextSticker text11 = textSticker;
             if (text11 != null) {
                 // center the sticker and scale it to half of the view's smaller side
                 text11.b.postTranslate((sticker.getWidth() - text11.f()) / 2, (sticker.getHeight() - text11.c()) / 2);
@@ -1039,8 +851,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 Matrix matrix = text11.b;
                 float scale = ratio / 2.0F;
                 matrix.postScale(scale, scale, sticker.getWidth() / 2, sticker.getHeight() / 2);
-                sticker.m = text11;
-                sticker.x.add(text11);
+                sticker.currentSticker = text11;
+                sticker.stickers.add(text11);
                 sticker.invalidate();
             }
         }
@@ -1074,8 +886,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             dialogBuilder.setMessage("Sure Want To Go Back ?");
             dialogBuilder.setCancelable(true);
-            dialogBuilder.setPositiveButton("Yes", new i.a.a.a.a.p.l_2(EditActivity.this));
-            dialogBuilder.setNegativeButton("No", u.e);
+            dialogBuilder.setPositiveButton("Yes", new EditExitDialogListener(EditActivity.this));
+            dialogBuilder.setNegativeButton("No", CancelDialogListener.INSTANCE);
             AlertDialog alert = dialogBuilder.create();
             alert.show();
         }
@@ -1111,11 +923,10 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             CommonUtils.putIntPref(this.context, this.prefName, "seekb", i);
         } else if (seekBar.getId() == R.id.seekcontrast) {
             // The contrast factor is progress + 1, so progress 0 maps to 1.0.
-            filterHelper.l = i + 1.0F;
-            filterHelper.j(filterHelper.k, filterHelper.l);
-            this.editor.c(filterHelper);
-            this.editor.b();
-            this.imageView.setImageBitmap(this.editor.a());
+            filterHelper.setContrast(i + 1.0F);
+            this.editor.setFilter(filterHelper);
+            this.editor.requestRender();
+            this.imageView.setImageBitmap(this.editor.getBitmapWithFilterApplied());
             CommonUtils.putIntPref(this.context, this.prefName, "seekc", i);
         }
     }
@@ -1151,7 +962,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         public Void doInBackground(Void... params) {
             try {
                 generatePdf();
-            } catch (l_2 e) {
+            } catch (DocumentException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1179,16 +990,16 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      */
     public class FilterPreviewTask extends AsyncTask<Void, Void, Void> {
 
-        public l.a.a.a.a.b imageEditor;
+        public GPUImage imageEditor;
 
         @Override
         public Void doInBackground(Void... params) {
             // Runs in the background over the filters list filled before execute(); adding to that
             // list while this runs would break the loop.
             for (int i = 0; i < filters.size(); i++) {
-                imageEditor.c(filters.get(i));
-                imageEditor.b();
-                bitmaps.add(Bitmap.createBitmap(imageEditor.a()));
+                imageEditor.setFilter(filters.get(i));
+                imageEditor.requestRender();
+                bitmaps.add(Bitmap.createBitmap(imageEditor.getBitmapWithFilterApplied()));
             }
             return null;
         }
@@ -1199,7 +1010,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             super.onPostExecute(result);
             // The strip stays hidden when no previews were produced.
             if (bitmaps.size() != 0) {
-                filterAdapter = new i.a.a.a.a.i.j_2(context, bitmaps, EditActivity.this);
+                filterAdapter = new ThumbnailAdapter(context, bitmaps, EditActivity.this);
                 filterRecycler.setAdapter(filterAdapter);
                 filterRecycler.setVisibility(View.VISIBLE);
             }
@@ -1211,8 +1022,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             super.onPreExecute();
 
             // Runs on the UI thread, so the background loop sees the page as it was at launch.
-            imageEditor = new l.a.a.a.a.b(context);
-            imageEditor.d(i.a.a.a.a.m.b.b);
+            imageEditor = new GPUImage(context);
+            imageEditor.setImage(ImageHolder.currentBitmap);
         }
     }
 
@@ -1222,6 +1033,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      * same setup as the no-extras branch of onCreate.
      */
     public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
+        public final EditActivity activity = EditActivity.this;
 
         @Override
         public Bitmap doInBackground(String... strings) {
@@ -1245,16 +1057,16 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                     bitmap = Bitmap.createScaledBitmap(bitmap, w, h, false);
                 }
 
-                f.l.a.a exif = new f.l.a.a(getContentResolver().openInputStream(
+                ExifInterface exif = new ExifInterface(getContentResolver().openInputStream(
                         uri));
 
                 // A missing orientation tag reads as 1, which means no rotation.
-                int orientation = exif.d("Orientation", 1);
+                int orientation = exif.getAttributeInt("Orientation", 1);
 
                 Bitmap rotatedBitmap = CommonUtils.rotateBitmap(
                         bitmap, orientation);
 
-                // The old bitmap is recycled only when v1 returned a new one, so the returned
+                // The old bitmap is recycled only when rotateBitmap returned a new one, so the returned
                 // bitmap is never recycled.
                 if (rotatedBitmap != bitmap) {
                     bitmap.recycle();
@@ -1271,30 +1083,29 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         @SuppressLint("WrongConstant")
         @Override
         public void onPostExecute(Bitmap result) {
-            i.a.a.a.a.m.b.b = result;
-            editor.g = result;
-            editor.b_3.f(result, false);
-            editor.b();
+            ImageHolder.currentBitmap = result;
+            editor.setImage(result);
+            editor.requestRender();
             imageView.setImageBitmap(ScanActivity.getMagicColorBitmap(result));
             magicAutoImage.setImageBitmap(ScanActivity.getMagicColorBitmap(result));
             grayImage.setImageBitmap(ScanActivity.getGrayBitmap(result));
             blackWhiteImage.setImageBitmap(ScanActivity.getBWBitmap(result));
             originalImage.setImageBitmap(result);
-            imageView.getViewTreeObserver().addOnPreDrawListener(new n1(this));
+            imageView.getViewTreeObserver().addOnPreDrawListener(new EditCanvasPreDrawListener(this));
 
             try {
-                g.h.b.b.j.n.e_2 lb = new g.h.b.b.j.n.e_2(EditActivity.this, new zzah());
+                FirebaseVisionTextRecognizer lb = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
             } catch (Exception e) {
                 CommonUtils.showToast(EditActivity.this, e.toString());
             }
 
-            final l.a.a.a.a.i.k_2 f0 = new l.a.a.a.a.i.k_2();
-            final l.a.a.a.a.i.j_2 f1 = new l.a.a.a.a.i.j_2();
-            final l.a.a.a.a.i.i_2 f2 = new l.a.a.a.a.i.i_2();
-            final l.a.a.a.a.i.h_2 f3 = new l.a.a.a.a.i.h_2();
-            final l.a.a.a.a.i.d_2 f4 = new l.a.a.a.a.i.d_2();
-            final l.a.a.a.a.i.b f5 = new l.a.a.a.a.i.b();
-            filterHelper = new l.a.a.a.a.i.c();
+            final GPUImageSepiaToneFilter f0 = new GPUImageSepiaToneFilter();
+            final GPUImageGrayscaleFilter f1 = new GPUImageGrayscaleFilter();
+            final GPUImageColorInvertFilter f2 = new GPUImageColorInvertFilter();
+            final GPUImageMonochromeFilter f3 = new GPUImageMonochromeFilter();
+            final GPUImageHueFilter f4 = new GPUImageHueFilter();
+            final GPUImagePosterizeFilter f5 = new GPUImagePosterizeFilter();
+            filterHelper = new GPUImageContrastFilter();
             filters.add(f0);
             filters.add(f1);
             filters.add(f2);
@@ -1302,13 +1113,13 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filters.add(f4);
             filters.add(f5);
             filterRecycler.setVisibility(View.INVISIBLE);
-            i.a.a.a.a.r.c.c = true;
+            ShareState.shareEnabled = true;
             filterRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this,
                     LinearLayoutManager.HORIZONTAL, false));
-            filterRecycler.setItemAnimator(new f.u.e.k_2());
+            filterRecycler.setItemAnimator(new DefaultItemAnimator());
             String documentName = getSharedPreferences(prefName, 0).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
-            // Unlike onCreate, the counter is read here through Z, with 0 treated as 1.
+            // Unlike onCreate, the counter is read here through getIntPref, with 0 treated as 1.
             documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");
             System.out.println("AAA : " + 0 + " " + documentCount);
             if (documentCount == 0) {
@@ -1317,11 +1128,11 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             CommonUtils.putIntPref(context, prefName, "seekc", 0);
             CommonUtils.putIntPref(context, prefName, "seekb", 50);
 
-            i.a.a.a.a.s.c.b highlightBuilder = new i.a.a.a.a.s.c.b(EditActivity.this);
-            highlightBuilder.b = imageView;
-            highlightBuilder.c = brushView;
-            highlighter = new i.a.a.a.a.s.c(highlightBuilder,null);
-            highlighter.a.setOnHighlightListener(EditActivity.this);
+            BrushPanel.PanelViews highlightBuilder = new BrushPanel.PanelViews(EditActivity.this);
+            highlightBuilder.imageView = imageView;
+            highlightBuilder.brushView = brushView;
+            highlighter = new BrushPanel(highlightBuilder);
+            highlighter.brushView.setOnHighlightListener(EditActivity.this);
             colors = new ArrayList<>();
             colors.add(getResources().getColor(R.color.yellow_green_color_picker));
             colors.add(getResources().getColor(R.color.black));

@@ -36,10 +36,10 @@ public class ItemGestureListener implements RecyclerView.OnItemTouchListener {
         // up; other events pass through untouched.
         if(childView != null && this.listener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
             ItemSelectListener itemSelectListener = this.listener;
-            RecyclerView.z viewHolder = RecyclerView.L(childView);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
             int position;
             if (viewHolder != null) {
-                position = viewHolder.e();
+                position = viewHolder.getAdapterPosition();
             } else {
                 // -1 is used when the touched child has no view holder.
                 position = -1;
@@ -59,13 +59,13 @@ public class ItemGestureListener implements RecyclerView.OnItemTouchListener {
                     CommonUtils.putIntPref(editActivityHolder.activity.context, editActivityHolder.activity.prefName, "seekb", 50);
                     // Each tap starts from the shared ImageHolder bitmap, so every filter is
                     // applied to the same base image.
-                    editActivityHolder.activity.editor.setBaseBitmap(ImageHolder.currentBitmap);
-                    editActivityHolder.activity.editor.applyFilter(editActivityHolder.activity.filters.get(position));
-                    editActivityHolder.activity.editor.refresh();
+                    editActivityHolder.activity.editor.setImage(ImageHolder.currentBitmap);
+                    editActivityHolder.activity.editor.setFilter(editActivityHolder.activity.filters.get(position));
+                    editActivityHolder.activity.editor.requestRender();
                     // Clearing the color filter keeps it from tinting the new bitmap set below.
                     editActivityHolder.activity.imageView.clearColorFilter();
-                    editActivityHolder.activity.imageView.setImageBitmap(editActivityHolder.activity.editor.getResult());
-                    editActivityHolder.activity.filterAdapter.host.refresh();
+                    editActivityHolder.activity.imageView.setImageBitmap(editActivityHolder.activity.editor.getBitmapWithFilterApplied());
+                    editActivityHolder.activity.filterAdapter.notifyDataSetChanged();
 
                 }
             }
@@ -93,9 +93,10 @@ public class ItemGestureListener implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent motionEvent) {
                 View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if(childView != null && itemSelectListener != null) {
-                    RecyclerView.z viewHolder = RecyclerView.L(childView);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                     if (viewHolder != null) {
-                        viewHolder.e();
+                        viewHolder.getAdapterPosition();
+
                     }
                 }
             }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The screen the filter thumbnails report to; ThumbnailClickListener takes it as the edit screen.
+ */
+public interface ThumbnailCallback {
+}

@@ -1,0 +1,9 @@
+/* Replacement for GPUImage (it needs OpenGL, which this host lacks): the same filters computed on the CPU, pixel by pixel. */
+package jp.co.cyberagent.android.gpuimage.filter;
+
+public class GPUImageColorInvertFilter extends GPUImageFilter {
+    @Override
+    protected int map(int r, int g, int b) {
+        return super.map(255 - r, 255 - g, 255 - b);
+    }
+}
