@@ -26,7 +26,12 @@ public final class DragTouchListener implements View.OnTouchListener {
         if (e.getActionMasked() == 0) {
             // The helper checks that the callback allows dragging and that the row belongs to its
             // RecyclerView, and logs otherwise.
+            // Only a nonzero result in the 0xff0000 bits allows the drag; otherwise it is only
+            // logged.
+            // The previous tracker is recycled before a new one is obtained, so only one
+            // is held at a time.
             param.touchHelper.startDrag(viewHolder);
+
         }
 
 

@@ -27,8 +27,8 @@ public class ThumbnailClickListener implements View.OnClickListener {
         RelativeLayout container = holder.container;
         // The adapter's callback must be an EditActivity, or this cast throws.
         EditActivity activity = (EditActivity) callback;
-        // While ShareState.shareEnabled is false, a tap only records selectedBitmap and changes
-        // nothing on screen.
+        // While ShareState.ready is false, a tap only records selectedBitmap and changes nothing
+        // on screen.
         if (ShareState.shareEnabled) {
             // Also redraws every row, because setSelectionDisabled calls notifyDataSetChanged.
             activity.filterAdapter.setSelectionDisabled(false);

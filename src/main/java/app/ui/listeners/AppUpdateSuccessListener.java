@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
- * Acts only when an update is available (2), with update type 1 and allowAssetPackDeletion false.
+ * Acts only when it.n() returns 2, with update type 1 and allowAssetPackDeletion false.
  */
 public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public static final AppUpdateSuccessListener INSTANCE = new AppUpdateSuccessListener();
@@ -30,8 +30,8 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                 throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing)
                         : new String("Missing required properties:"));
             } else {
-                // options.appUpdateType() picks the branch. 0 and 1 each have their own path, and
-                // any other value does nothing.
+                // options.b() picks the branch. 0 and 1 each have their own path, and any other
+                // value does nothing.
                 AppUpdateOptions options = AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(allowAssetPackDeletion).build();
                 if (options.appUpdateType() == 0) {
                     it.isUpdateTypeAllowed(options);

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import document.scanner.photo.pdf.converter.activity.MainActivity;
@@ -19,7 +18,12 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
-        drawerLayout.openDrawer(GravityCompat.START);
+        // 3 is Gravity.LEFT, so this targets the left drawer.
+        int gravity = 3;
+        // A null view means no drawer matches that gravity. The click then fails with an exception
+        // instead of being ignored.
+        drawerLayout.openDrawer(gravity);
+
 
     }
 }

@@ -8,7 +8,7 @@ import document.scanner.photo.pdf.converter.activity.PhotoArrangeActivity;
 import org.askerov.dynamicgrid.DynamicGridView;
 
 /**
- * Starts the grid.s edit mode on a long press, and always reports the press as
+ * Starts the grid's edit mode on a long press, and always reports the press as
  * consumed.
  */
 public final class GridLongClickListener implements AdapterView.OnItemLongClickListener

@@ -15,7 +15,7 @@ import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 /**
- * Handles a finished recognition. It closes the progress dialog and shows the text in a full-screen
+ * Handles a finished recognition. It closes the progress dialog and shows it.b in a full-screen
  * dialog.
  */
 public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisionText> {
@@ -34,7 +34,7 @@ public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisio
         editActivity.dialog = new Dialog(editActivity);
         editActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         editActivity.dialog.setContentView(R.layout.full_screen);
-        // An empty text gets a toast instead. The new dialog is still stored in
+        // An empty it.b gets a toast instead. The new dialog is still stored in
         // editActivity.dialog but is never shown.
         if (it.getText().equals("")) {
             Toast.makeText(editActivity.context, "No Text detected", Toast.LENGTH_SHORT).show();

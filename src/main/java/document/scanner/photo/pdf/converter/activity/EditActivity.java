@@ -111,7 +111,7 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 /**
  * Editing screen for one scanned page. It applies filters, brightness and contrast, rotation, OCR,
  * highlighting, signature and text stickers, then saves the page and builds a PDF from the saved
- * paths. The page being edited lives in the shared static ImageHolder.currentBitmap, and every tool reads
+ * paths. The page being edited lives in the shared static i.a.a.a.a.m.b.b, and every tool reads
  * and writes that field.
  */
 public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, HighlightListener, ThumbnailCallback {
@@ -513,7 +513,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
     /**
      * Writes one A4 PDF page per entry in savedPaths to <external storage>/<app name>/<name>.pdf.
-     * The name comes from ShareState.shareSubject, which the save dialog sets. Each image is fitted to the
+     * The name comes from i.a.a.a.a.r.c.b, which the save dialog sets. Each image is fitted to the
      * page area and centered.
      */
     public void generatePdf() throws DocumentException, IOException {
@@ -535,7 +535,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         new StringBuilder().append(pageSize).append("....").append(orientation).append("....").append(margin)
                 .append("....").append(footer);
         Document doc;
-        // The landscape page size is A4 rotated; portrait uses A4 as is.
+        // The landscape page size comes from g0.i.l(); portrait uses g0.i as is.
         if(orientation.equalsIgnoreCase("landscape"))
             doc = new Document(PageSize.A4.rotate());
         else
@@ -689,7 +689,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     }
 
     /**
-     * Shows the reset panel and asks for confirmation. The reset itself runs in StickerDeleteClickListener only when the
+     * Shows the reset panel and asks for confirmation. The reset itself runs in x only when the
      * user confirms.
      */
     public void original(View view) {
@@ -1066,7 +1066,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 Bitmap rotatedBitmap = CommonUtils.rotateBitmap(
                         bitmap, orientation);
 
-                // The old bitmap is recycled only when rotateBitmap returned a new one, so the returned
+                // The old bitmap is recycled only when v1 returned a new one, so the returned
                 // bitmap is never recycled.
                 if (rotatedBitmap != bitmap) {
                     bitmap.recycle();
@@ -1119,7 +1119,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
             String documentName = getSharedPreferences(prefName, 0).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
-            // Unlike onCreate, the counter is read here through getIntPref, with 0 treated as 1.
+            // Unlike onCreate, the counter is read here through Z, with 0 treated as 1.
             documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");
             System.out.println("AAA : " + 0 + " " + documentCount);
             if (documentCount == 0) {

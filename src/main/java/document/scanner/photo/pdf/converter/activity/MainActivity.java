@@ -314,6 +314,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         creationRecycler.addOnScrollListener(new ScrollVisibilityListener(floatingView));
         loadPdfFiles();
 
+        // Obtain the shared update component, creating it on first use
         adManager = AppUpdateManagerFactory.create(this);
         adLoadTask = adManager.getAppUpdateInfo();
         adLoadTask.addOnSuccessListener(AppUpdateSuccessListener.INSTANCE);

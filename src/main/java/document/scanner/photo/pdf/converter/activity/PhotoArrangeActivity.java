@@ -182,7 +182,7 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         String random = UUID.randomUUID().toString();
         String filename = ShareState.shareSubject;
 
-        // The file name comes from ShareState.shareSubject, so an existing PDF with the same name is
+        // The file name comes from PdfInfo.fileName, so an existing PDF with the same name is
         // overwritten; the UUID above is not used.
         String filepath = mPath + filename + ".pdf";
 

@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
 
         interstitialAd.setAdListener(new SplashAdListener(this));
 
-        // The interstitial has 4.5 seconds to load before SplashNavigationTask runs.
+        // The interstitial has 4.5 seconds to load before SplashDelayRunnable runs.
         handler.postDelayed(new SplashNavigationTask(this), 4500);
     }
 

@@ -6,9 +6,13 @@ import android.os.Looper;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,15 +31,25 @@ public class NativeClient {
     public static Retrofit Getnative() {
         if (retrofit == null) {
 
-            // Base URL for Retrofit RESTful call... The "hotapps.base.url" setting points a run at
-            // another server; relative endpoint paths resolve under the base only when it ends in
-            // a slash.
-            String baseUrl = System.getProperty("hotapps.base.url", "https://ads-api.example/api/temp-ads/");
+            List<Interceptor> interceptors = new ArrayList<>();
 
-            Interceptor interceptor = new Interceptor() {
+            // Base URL for Retrofit RESTful call...
+            // The "hotapps.base.url" setting points a run at another server.
+            HttpUrl baseUrl = HttpUrl.get(System.getProperty("hotapps.base.url", "https://ads-api.example/api/temp-ads/"));
+            List<String> pathSegments = baseUrl.pathSegments();
+            // Relative endpoint paths resolve under the base only when the last path segment is
+            // empty, meaning the base URL ends in a slash.
+            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+            }
+
+            interceptors.add(new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    Request.Builder requestBuilder = chain.request().newBuilder();
+                    Request request = chain.request();
+                    Objects.requireNonNull(request);
+
+                    Request.Builder requestBuilder = request.newBuilder();
                     // Every request gets these headers added on top of whatever the service method
                     // sets.
                     requestBuilder.addHeader("Authorization", "AUTHORIZATION_PLACEHOLDER");
@@ -44,11 +58,14 @@ public class NativeClient {
 
                     return chain.proceed(requestBuilder.build());
                 }
-            };
+            });
 
+            OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+            okHttpBuilder.addInterceptor(interceptors.get(0));
             // Both timeouts are set to 100 seconds.
-            OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(interceptor)
-                    .connectTimeout(100, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS).build();
+            okHttpBuilder.connectTimeout(100, TimeUnit.SECONDS);
+            okHttpBuilder.readTimeout(100, TimeUnit.SECONDS);
+            OkHttpClient okHttpClient = okHttpBuilder.build();
 
             Gson gson = new Gson();
 
@@ -60,8 +77,12 @@ public class NativeClient {
                     mainHandler.post(command);
                 }
             };
+
+            // The built-in converter goes first, then the Gson converter, then the platform's
+            // optional one, so earlier factories take precedence.
+            Executor executor = callbackExecutor;
             retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(callbackExecutor).build();
+                    .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(executor).build();
 
         }
 
