@@ -39,6 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class EditTest {
+    @Before
+    public void clean() {
+        TestFiles.clean();
+    }
+
     /** A white page with a large line of black text. */
     static Bitmap textPage(String text) {
         Bitmap page = Bitmap.createBitmap(640, 200, Bitmap.Config.ARGB_8888);

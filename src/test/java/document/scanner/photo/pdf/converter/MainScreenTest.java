@@ -29,6 +29,7 @@ import document.scanner.photo.pdf.converter.adsapp.HotAppsActivity;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    @Before
+    public void clean() {
+        TestFiles.clean();
+    }
+
 
     private static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -28,6 +28,27 @@ final class TestFiles {
         return dir;
     }
 
+    /**
+     * One external storage root for every test, as a device has, emptied before each test: the
+     * app keeps its folder's path once it has read it.
+     */
+    static void clean() {
+        File root = new File("target/external").getAbsoluteFile();
+        root.mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        delete(root);
+    }
+
+    private static void delete(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+                child.delete();
+            }
+        }
+    }
+
     static void grantStorage() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(STORAGE);
