@@ -126,6 +126,13 @@ public class MergeTest {
         Intent open = shadowOf(merge).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("document.scanner.photo.pdf.converter.provider", open.getData().getAuthority());
+
+        // the row menu: delete drops the job
+        ConvertAdapter convert = (ConvertAdapter) jobs.getAdapter();
+        androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(merge, jobs.getChildAt(0));
+        menu.getMenuInflater().inflate(R.menu.first_menu, menu.getMenu());
+        new app.merge.ui.PopupItemClickListener(convert, 0).onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        assertEquals(View.VISIBLE, merge.emptyText.getVisibility());
     }
 
     @Test

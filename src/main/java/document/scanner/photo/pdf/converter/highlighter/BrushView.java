@@ -73,7 +73,7 @@ public class BrushView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setColor(R.color.yellow_color_picker);
+        paint.setColor(getResources().getColor(R.color.yellow_color_picker));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
