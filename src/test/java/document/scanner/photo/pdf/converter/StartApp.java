@@ -53,6 +53,16 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shoot(main, "2-main");
+        shoot(main, "2-main-permission");
+        // The user allows storage access: the list loads and the first-run guides show.
+        main.findViewById(R.id.button_per).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(TestFiles.STORAGE);
+        main.onRequestPermissionsResult(100, TestFiles.STORAGE, new int[]{0, 0, 0});
+        shoot(main, "3-main-guide");
+        android.view.ViewGroup decor = (android.view.ViewGroup) main.getWindow().getDecorView();
+        while (decor.getChildAt(decor.getChildCount() - 1) instanceof smartdevelop.ir.eram.showcaseviewlib.GuideView) {
+            ((smartdevelop.ir.eram.showcaseviewlib.GuideView) decor.getChildAt(decor.getChildCount() - 1)).dismiss();
+        }
+        shoot(main, "4-main");
     }
 }
