@@ -226,6 +226,14 @@ public class EditTest {
         touch(ink, MotionEvent.ACTION_MOVE, 200, 140);
         touch(ink, MotionEvent.ACTION_MOVE, 350, 160);
         touch(ink, MotionEvent.ACTION_UP, 350, 160);
+        pad.findViewById(R.id.pen_size_btn).performClick();
+        androidx.appcompat.app.AlertDialog sizes = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        sizes.getListView().performItemClick(null, 3, 3);
+        assertEquals(16f, pad.currentMaxWidth, 0f);
+        pad.findViewById(R.id.pen_clr_btn).performClick();
+        androidx.appcompat.app.AlertDialog colour = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        colour.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         pad.findViewById(R.id.pen_save_btn).performClick();
         assertTrue(pad.isFinishing());
         Intent result = shadowOf(pad).getResultIntent();
