@@ -90,6 +90,5 @@ public class AdsLoadCallback implements Callback<NativeAdModel> {
         // A toast is shown and the progress dialog goes; the lists are not changed.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Failed to load", Toast.LENGTH_SHORT).show();
-
     }
 }

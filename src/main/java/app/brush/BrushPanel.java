@@ -15,7 +15,6 @@ public class BrushPanel {
      * Only the brush view is kept from the panel views.
      */
     public BrushPanel(PanelViews rootView) {
-
         brushView = rootView.brushView;
         new ArrayList<>();
     }

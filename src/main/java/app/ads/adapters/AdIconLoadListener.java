@@ -24,7 +24,6 @@ public class AdIconLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-
         // The progress bar is hidden only once the icon has arrived.
         holder.progressBar.setVisibility(View.GONE);
         return false;

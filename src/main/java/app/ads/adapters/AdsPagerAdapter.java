@@ -60,7 +60,6 @@ public class AdsPagerAdapter extends PagerAdapter {
         TextView nameTextView = viewGroup.findViewById(R.id.ads_name);
         TextView title = viewGroup.findViewById(R.id.title);
         Glide.with(context).load(ads.get(position).getAds_media()).transform(new CenterCrop(), new RoundedCorners(16)).into(imageView);
-
         nameTextView.setText(ads.get(position).getAds_name());
         title.setText(ads.get(position).getAds_title());
         // The listener captures position, so each page opens the URL of the ad it was built for,

@@ -14,7 +14,6 @@ public final class NoOpMessageCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {
         // Returning false passes the message on to the Handler's own handleMessage.
-
         return false;
     }
 }

@@ -31,7 +31,6 @@ public class ArrangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
       ArrangeAdapter.ArrangeHolder arrangeHolder = (ArrangeAdapter.ArrangeHolder)holder;
       arrangeHolder.filenameView.setText(this.items.get(position).name);
-
       // The touch listener is replaced on every bind because holders are reused for other
       // positions.
       arrangeHolder.pdfView.setOnTouchListener(new DragTouchListener(this, holder));

@@ -32,7 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
-
 import java.util.List;
 
 /**
@@ -159,7 +158,6 @@ public class ConvertAdapter extends RecyclerView.Adapter {
       params.title = "0";
       this.started.remove(params.pageCount);
       this.database.updateItem(params);
-
       this.items.set(index, params);
       this.notifyItemChanged(index);
    }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-
 /**
  * Row touch handler that begins a drag on the first press of the row, with no long-press wait.
  */
@@ -31,9 +30,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             // The previous tracker is recycled before a new one is obtained, so only one
             // is held at a time.
             param.touchHelper.startDrag(viewHolder);
-
         }
-
 
         // Returns false so the event is not consumed and the view still handles the touch
         // normally.

@@ -33,7 +33,6 @@ public final class ItemMenuListener implements View.OnClickListener {
             // The item listener is attached before the menu shows.
             menu.setOnMenuItemClickListener(listener);
             menu.show();
-
         }
     }
 }

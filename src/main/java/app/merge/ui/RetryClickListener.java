@@ -37,7 +37,6 @@ public final class RetryClickListener implements View.OnClickListener {
             adapter.items.get(position).title = "1";
             adapter.database.updateItem(adapter.items.get(position));
             adapter.notifyItemRangeChanged(position, 1);
-
         } else {
             FileUtils.showToast(adapter.activity, adapter.activity.getString(R.string.no_internet));
         }

@@ -112,7 +112,6 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             pdfiumCore.renderPageBitmap(document, pageBitmap, 0, 0, 0, width, height);
             pdfiumCore.closeDocument(document);
-
             firstPage = pageBitmap;
         } catch (IOException e) {
             e.printStackTrace();

@@ -57,7 +57,6 @@ public final class RenameClickListener implements View.OnClickListener {
         // exception.
         try {
             ((MainActivity) adapter.mainActivity).loadSortedPdfFiles();
-
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,7 +49,6 @@ public class ThumbnailClickListener implements View.OnClickListener {
             activity.imageView.setImageBitmap(activity.editor.getBitmapWithFilterApplied());
             // Rebinding moves the highlight frame to the new selectedPosition.
             activity.filterAdapter.notifyDataSetChanged();
-
         }
     }
 

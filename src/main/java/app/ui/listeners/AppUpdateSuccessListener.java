@@ -39,7 +39,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                     it.isUpdateTypeAllowed(options);
                 }
 
-
             }
         }
     }

@@ -18,6 +18,5 @@ public final class ColorOkListener implements ColorPickerClickListener {
 
 
 
-
   public ColorOkListener(HighlightActivity paramHighlightActivity) { this.activity = paramHighlightActivity; }
 }

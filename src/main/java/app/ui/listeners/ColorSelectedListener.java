@@ -14,7 +14,6 @@ public final class ColorSelectedListener implements OnColorSelectedListener {
   public final void onColorSelected(int color) { int defaultStyle = HighlightActivity.DEFAULT_STYLE; }
 
 
-
   public ColorSelectedListener() {}
 
   static  {

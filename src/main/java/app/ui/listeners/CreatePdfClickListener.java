@@ -63,7 +63,6 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     // Nothing is created, so the progress dialog goes before the message shows.
     photoArrangeActivity.progressDialog.dismiss();
     CommonUtils.showToast(photoArrangeActivity, message);
-
   }
 
   public CreatePdfClickListener(PhotoArrangeActivity paramPhotoArrangeActivity, EditText paramEditText, AlertDialog paramAlertDialog) {

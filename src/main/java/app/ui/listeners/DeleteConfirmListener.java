@@ -24,7 +24,6 @@ public final class DeleteConfirmListener implements android.content.DialogInterf
     mainActivity.needsReload = true;
     // position indexes the list shown, which is the filtered one while a search is open.
     File deleteFile = new File(mainActivity.pdfAdapter.items.get(position).path);
-
     dialog.dismiss();
     if(deleteFile.exists()) {
       deleteFile.delete();

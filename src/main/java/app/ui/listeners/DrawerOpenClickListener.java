@@ -23,7 +23,5 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
         // A null view means no drawer matches that gravity. The click then fails with an exception
         // instead of being ignored.
         drawerLayout.openDrawer(gravity);
-
-
     }
 }

@@ -18,5 +18,4 @@ public class DynamicGridListener implements DynamicGridView.OnDragListener {
     @Override
     public void onDragPositionsChanged(int oldPosition, int newPosition) {
     }
-
 }

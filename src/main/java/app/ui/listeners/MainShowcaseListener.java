@@ -33,6 +33,5 @@ public final class MainShowcaseListener implements GuideListener {
         guideView.setTitleTextSize(14);
         guideView.setContentTextSize(12);
         guideView.show();
-
     }
 }

@@ -22,7 +22,6 @@ public final class OcrFailureListener implements OnFailureListener {
         if (editActivity.progressDialog.isShowing()) {
             editActivity.progressDialog.dismiss();
         }
-
         Toast.makeText(editActivity.context, "No Text Recognize", Toast.LENGTH_SHORT).show();
     }
 }

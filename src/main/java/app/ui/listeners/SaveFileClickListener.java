@@ -44,7 +44,6 @@ public final class SaveFileClickListener implements View.OnClickListener {
             // where generatePdf writes.
             String folder = Environment.getExternalStorageDirectory() + "/" + editActivity.getString(R.string.app_name) + "/";
             String fileName = ShareState.shareSubject;
-
             // only save when no PDF with this name exists yet
             if (!new File(folder, fileName + ".pdf").exists()) {
                 dialog.dismiss();

@@ -28,6 +28,5 @@ public final class SettingsClickListener implements View.OnClickListener {
         transaction.replace(R.id.setting_frameLayout, activity.currentFragment);
         transaction.addToBackStack(null);
         transaction.commit();
-
     }
 }

@@ -256,6 +256,5 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
 
     @Override
     public void onUriFailed(Uri uri) {
-
     }
 }

@@ -29,7 +29,6 @@ public class DocScanner extends Application {
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         // Fails at startup with this message if the Crashlytics component is not registered.
         Objects.requireNonNull(FirebaseCrashlytics.getInstance(), "FirebaseCrashlytics component is not present.");
-
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener

@@ -15,7 +15,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -117,7 +116,6 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
                 ColorCancelListener colorCancelListener = ColorCancelListener.INSTANCE;
                 builder.setNegativeButton("cancel", colorCancelListener);
                 builder.build().show();
-
             }
             return;
         }

@@ -576,7 +576,6 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             guideView.setTitleTextSize(14);
             guideView.setContentTextSize(12);
             guideView.show();
-
         }
     }
 

@@ -274,7 +274,6 @@ public class PhotoArrangeActivity extends AppCompatActivity {
             startActivity(i);
             CommonUtils.showToast(context,
                     "PDF Saved Successful");
-
         }
     }
 }

@@ -29,7 +29,6 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         finish();
-
     }
 
     @Override

@@ -64,5 +64,4 @@ public class HotAppsActivity extends AppCompatActivity {
             timer.cancel();
         }
     }
-
 }

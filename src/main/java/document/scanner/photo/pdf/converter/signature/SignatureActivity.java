@@ -81,7 +81,6 @@ public class SignatureActivity extends  AppCompatActivity {
         // The view keeps a listener only once.
         ink.addListener(inkListener);
 
-
         colorButton.setOnClickListener(new OpenColorPickerListener(this));
         eraseButton.setOnClickListener(new ClearInkListener(this));
         sizeButton.setOnClickListener(new OpenBrushSizeListener(this));

@@ -96,7 +96,6 @@ public class ItemGestureListener implements RecyclerView.OnItemTouchListener {
                     RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                     if (viewHolder != null) {
                         viewHolder.getAdapterPosition();
-
                     }
                 }
             }

@@ -118,7 +118,6 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
             guideView.setTitleTextSize(14);
             guideView.setContentTextSize(12);
             guideView.show();
-
         }
 
     }

@@ -124,7 +124,6 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
     @SuppressLint("StaticFieldLeak")
     public class MergeFilesTask extends AsyncTask<String, Void, String> {
         public final MultiFilesListArrangeActivity activity = MultiFilesListArrangeActivity.this;
-
         public boolean allUnlocked = true;
 
         @Override
@@ -170,7 +169,6 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
         public void onPostExecute(String mergePDFPath) {
             super.onPostExecute(mergePDFPath);
             runOnUiThread(new DismissRunnable(this));
-
             if (allUnlocked) {
                 if (!mergePDFPath.equals("")) {
                     // Needs callback to be the MergePDFActivity, and its dbHelper already set.

@@ -151,7 +151,6 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
                 progressDialog.dismiss();
             if (files.size() > 0) {
                 fileAdapter = new SelectAdapter(activity, files, handler);
-
                 listView.setAdapter(fileAdapter);
             } else {
                 FileUtils.showToast(activity, emptyMessage);
