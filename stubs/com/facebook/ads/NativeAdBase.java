@@ -5,17 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class NativeAdBase implements Ad {
-    private final String placementId;
     private NativeAdListener listener;
-
-    protected NativeAdBase(String placementId) {
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
 
     public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
@@ -30,10 +20,6 @@ public abstract class NativeAdBase implements Ad {
                 }
             }
         });
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public String getAdvertiserName() {

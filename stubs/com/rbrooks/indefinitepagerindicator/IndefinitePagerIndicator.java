@@ -29,10 +29,6 @@ public class IndefinitePagerIndicator extends View implements ViewPager.OnPageCh
         invalidate();
     }
 
-    public int getSelectedPage() {
-        return selectedPage;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int count = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();

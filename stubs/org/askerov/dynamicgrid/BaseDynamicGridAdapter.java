@@ -5,17 +5,14 @@ import android.content.Context;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public abstract class BaseDynamicGridAdapter extends BaseAdapter {
     private final Context mContext;
     private final ArrayList<Object> mItems = new ArrayList<>();
-    private int mColumnCount;
 
     protected BaseDynamicGridAdapter(Context context, List<?> items, int columnCount) {
         mContext = context;
-        mColumnCount = columnCount;
         if (items != null) {
             mItems.addAll(items);
         }
@@ -36,14 +33,6 @@ public abstract class BaseDynamicGridAdapter extends BaseAdapter {
         return position;
     }
 
-    public List<Object> getItems() {
-        return mItems;
-    }
-
-    public int getColumnCount() {
-        return mColumnCount;
-    }
-
     public Context getContext() {
         return mContext;
     }
@@ -54,9 +43,5 @@ public abstract class BaseDynamicGridAdapter extends BaseAdapter {
             mItems.add(newPosition, mItems.remove(originalPosition));
             notifyDataSetChanged();
         }
-    }
-
-    public boolean canReorder(int position) {
-        return true;
     }
 }

@@ -8,19 +8,13 @@ import android.widget.GridView;
 
 public class DynamicGridView extends GridView {
     private boolean mIsEditMode;
-    private boolean mIsEditModeEnabled = true;
     private int mDragPosition = INVALID_POSITION;
     private OnDragListener mDragListener;
-    private OnEditModeChangeListener mEditModeChangeListener;
 
     public interface OnDragListener {
         void onDragStarted(int position);
 
         void onDragPositionsChanged(int oldPosition, int newPosition);
-    }
-
-    public interface OnEditModeChangeListener {
-        void onEditModeChanged(boolean inEditMode);
     }
 
     public DynamicGridView(Context context, AttributeSet attrs) {
@@ -31,31 +25,12 @@ public class DynamicGridView extends GridView {
         mDragListener = listener;
     }
 
-    public void setOnEditModeChangeListener(OnEditModeChangeListener listener) {
-        mEditModeChangeListener = listener;
-    }
-
     public boolean isEditMode() {
         return mIsEditMode;
     }
 
-    public boolean isEditModeEnabled() {
-        return mIsEditModeEnabled;
-    }
-
-    public void setEditModeEnabled(boolean enabled) {
-        mIsEditModeEnabled = enabled;
-    }
-
-    public void startEditMode() {
-        startEditMode(INVALID_POSITION);
-    }
-
     /** Enters edit mode and, for a valid position, picks that cell up to be dragged. */
     public void startEditMode(int position) {
-        if (!mIsEditModeEnabled) {
-            return;
-        }
         requestDisallowInterceptTouchEvent(true);
         if (position != INVALID_POSITION) {
             mDragPosition = position;
@@ -64,18 +39,12 @@ public class DynamicGridView extends GridView {
             }
         }
         mIsEditMode = true;
-        if (mEditModeChangeListener != null) {
-            mEditModeChangeListener.onEditModeChanged(true);
-        }
     }
 
     public void stopEditMode() {
         mIsEditMode = false;
         mDragPosition = INVALID_POSITION;
         requestDisallowInterceptTouchEvent(false);
-        if (mEditModeChangeListener != null) {
-            mEditModeChangeListener.onEditModeChanged(false);
-        }
     }
 
     @Override

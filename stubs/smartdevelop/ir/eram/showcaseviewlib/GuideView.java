@@ -105,10 +105,6 @@ public class GuideView extends FrameLayout {
         return true;
     }
 
-    public boolean isShowing() {
-        return getParent() != null;
-    }
-
     public void show() {
         ViewGroup decor = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

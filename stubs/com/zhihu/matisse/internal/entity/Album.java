@@ -29,10 +29,6 @@ public class Album {
         return displayName;
     }
 
-    public long getCount() {
-        return count;
-    }
-
     public boolean isAll() {
         return ALBUM_ID_ALL.equals(id);
     }

@@ -19,10 +19,6 @@ public class AlbumCollection {
         return currentSelection;
     }
 
-    public void setStateCurrentSelection(int selection) {
-        currentSelection = selection;
-    }
-
     public Cursor load(Context context) {
         Map<String, String> names = new LinkedHashMap<>();
         Map<String, Integer> counts = new LinkedHashMap<>();

@@ -2,15 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageContrastFilter extends GPUImageFilter {
-    private float contrast;
-
-    public GPUImageContrastFilter() {
-        this(1.2f);
-    }
-
-    public GPUImageContrastFilter(float contrast) {
-        this.contrast = contrast;
-    }
+    private float contrast = 1.2f;
 
     /** 1.0 leaves the image as it is; above spreads the colours from mid-gray. */
     public void setContrast(float contrast) {

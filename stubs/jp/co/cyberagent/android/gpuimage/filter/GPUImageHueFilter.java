@@ -4,15 +4,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 import android.graphics.Color;
 
 public class GPUImageHueFilter extends GPUImageFilter {
-    private final float hue;
-
-    public GPUImageHueFilter() {
-        this(90f);
-    }
-
-    public GPUImageHueFilter(float hue) {
-        this.hue = hue;
-    }
+    private final float hue = 90f;
 
     /** Turns each colour by the hue angle on the colour wheel. */
     @Override

@@ -2,15 +2,7 @@
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImagePosterizeFilter extends GPUImageFilter {
-    private final int levels;
-
-    public GPUImagePosterizeFilter() {
-        this(10);
-    }
-
-    public GPUImagePosterizeFilter(int levels) {
-        this.levels = levels;
-    }
+    private final int levels = 10;
 
     private int step(int v) {
         return clamp(Math.round(v / 255f * levels) * 255f / levels);
