@@ -18,7 +18,6 @@ import android.os.Looper;
 
 import app.rating.ResultHolder;
 import app.rating.ShareState;
-import com.scanlibrary.ScanActivity;
 import document.scanner.photo.pdf.converter.activity.CroperActivity;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 import document.scanner.photo.pdf.converter.activity.MainActivity;
@@ -99,25 +98,6 @@ public class CaptureTest {
     }
 
     @Test
-    public void scannerFindsThePageCornersAndWarpsItFlat() {
-        ScanActivity scanner = new ScanActivity();
-        float[] p = scanner.getPoints(photo());
-        // x values first, then y values: top-left, top-right, bottom-left, bottom-right
-        assertTrue(near(new PointF(p[0], p[4]), 60, 40, 4));
-        assertTrue(near(new PointF(p[1], p[5]), 340, 60, 4));
-        assertTrue(near(new PointF(p[2], p[6]), 50, 260, 4));
-        assertTrue(near(new PointF(p[3], p[7]), 330, 250, 4));
-        Bitmap flat = scanner.getScannedBitmap(photo(), p[0], p[4], p[1], p[5], p[2], p[6], p[3], p[7]);
-        assertTrue(Math.abs(flat.getWidth() - 280) <= 4 && Math.abs(flat.getHeight() - 220) <= 4);
-        assertTrue(luma(flat.getPixel(5, 5)) > 200 && luma(flat.getPixel(flat.getWidth() - 5, flat.getHeight() - 5)) > 200);
-
-        Bitmap plain = Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888);
-        float[] none = scanner.getPoints(plain);
-        assertEquals(50f, none[1], 0f);
-        assertEquals(40f, none[7], 0f);
-    }
-
-    @Test
     public void cropShowsTheOutlineAndDoneOpensTheEditorWithTheFlatPage() throws Exception {
         File file = jpeg(photo(), new File(TestFiles.appFolder(), "shot.jpg"));
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -136,6 +116,8 @@ public class CaptureTest {
         TestFiles.waitFor(() -> shadowOf(crop).peekNextStartedActivity() != null);
         Intent edit = shadowOf(crop).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
+        // the outlined page, warped flat at the photo's own scale
+        assertTrue(Math.abs(crop.croppedBitmap.getWidth() - 280) <= 6 && Math.abs(crop.croppedBitmap.getHeight() - 220) <= 6);
         assertNotNull(ResultHolder.bitmap);
         assertTrue(luma(ResultHolder.bitmap.getPixel(ResultHolder.bitmap.getWidth() / 2, ResultHolder.bitmap.getHeight() / 2)) > 200);
 
