@@ -1,9 +1,9 @@
 package app.scan.util;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import app.scan.model.FileItem;
+import app.util.CommonUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Locale;
 public class FileUtils {
 
     public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        CommonUtils.showToast(context, message);
     }
 
     /** Adds the files in dir whose extension is ext (any case) to files. */
