@@ -32,7 +32,9 @@ import com.simplify.ink.InkView;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 import document.scanner.photo.pdf.converter.activity.HighlightActivity;
 import document.scanner.photo.pdf.converter.activity.MainActivity;
+import document.scanner.photo.pdf.converter.signature.ColorPicker;
 import document.scanner.photo.pdf.converter.signature.SignatureActivity;
+import document.scanner.photo.pdf.converter.stikermaster.DrawableSticker;
 import document.scanner.photo.pdf.converter.stikermaster.TextSticker;
 
 import java.io.File;
@@ -90,6 +92,21 @@ public class EditTest {
         return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c);
     }
 
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void opensACroppedPageWithItsFourFiltersAndTheFilterStrip() throws Exception {
         EditActivity edit = openFromCrop(CaptureTest.photo());
@@ -107,8 +124,11 @@ public class EditTest {
         Intent intent = new Intent().putStringArrayListExtra(null, new ArrayList<>(Arrays.asList(path))).putExtra("key", "single");
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
         TestFiles.waitFor(() -> edit.filterAdapter != null);
-        assertNotNull(i.a.a.a.a.model.ImageHolder.currentBitmap);
-        assertNotNull(edit.originalImage.getDrawable());
+        Bitmap page = i.a.a.a.a.model.ImageHolder.currentBitmap;
+        assertEquals(400, page.getWidth());
+        assertEquals(300, page.getHeight());
+        assertTrue(Color.red(page.getPixel(200, 150)) > 200);
+        assertEquals(400, shown(edit).getWidth());
         assertEquals(6, edit.filterAdapter.getItemCount());
     }
 
@@ -183,9 +203,19 @@ public class EditTest {
         assertFalse(edit.progressDialog.isShowing());
     }
 
+    /** The page as the save button renders it into the JPEG that goes into the PDF. */
+    static Bitmap rendered(EditActivity edit) throws Exception {
+        edit.findViewById(R.id.done).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        try (java.io.InputStream in = new java.io.FileInputStream(app.rating.ShareState.shareText)) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        }
+    }
+
     @Test
-    public void highlightDrawsInTheChosenColourErasesAndBackLeavesBrushMode() throws Exception {
-        EditActivity edit = openFromCrop(CaptureTest.photo());
+    public void highlightTintsThePageUnderTheTextErasesAndBackLeavesBrushMode() throws Exception {
+        TestFiles.grantStorage();
+        EditActivity edit = openFromCrop(textPage("HELLO SCANNER"));
         edit.findViewById(R.id.highlight).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(View.VISIBLE, edit.colorRecycler.getVisibility());
@@ -193,18 +223,30 @@ public class EditTest {
         colors.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         colors.layout(0, 0, 2000, 100);
         assertEquals(12, colors.getAdapter().getItemCount());
-        colors.findViewHolderForAdapterPosition(6).itemView.performClick();
-        int red = edit.getResources().getColor(R.color.red_color_picker);
-        touch(edit.brushView, MotionEvent.ACTION_DOWN, 20, 50);
-        touch(edit.brushView, MotionEvent.ACTION_MOVE, 150, 50);
-        touch(edit.brushView, MotionEvent.ACTION_UP, 150, 50);
-        assertEquals(red | 0xFF000000, edit.brushView.bitmap.getPixel(80, 50));
+        colors.findViewHolderForAdapterPosition(11).itemView.performClick();
+        int yellow = edit.getResources().getColor(R.color.yellow_color_picker);
+        // the text's glyphs stand between rows 80 and 120 of the page; the view shows it scaled
+        float scale = edit.imageView.getWidth() / 640f;
+        touch(edit.brushView, MotionEvent.ACTION_DOWN, 10, 100 * scale);
+        touch(edit.brushView, MotionEvent.ACTION_MOVE, 600 * scale, 100 * scale);
+        touch(edit.brushView, MotionEvent.ACTION_UP, 600 * scale, 100 * scale);
+        assertEquals(yellow | 0xFF000000, edit.brushView.bitmap.getPixel(80, (int) (100 * scale)));
+
+        Bitmap page = rendered(edit);
+        boolean dark = false, tinted = false;
+        for (int x = 20; x < 580 * scale; x++) {
+            int c = page.getPixel(x, (int) (100 * scale));
+            dark |= Color.red(c) < 80 && Color.green(c) < 80;
+            tinted |= Color.red(c) > 200 && Color.green(c) > 200 && Color.blue(c) < 140;
+        }
+        assertTrue("the text under the stroke stays dark", dark);
+        assertTrue("the paper under the stroke turns yellow", tinted);
 
         edit.findViewById(R.id.erase).performClick();
-        touch(edit.brushView, MotionEvent.ACTION_DOWN, 20, 50);
-        touch(edit.brushView, MotionEvent.ACTION_MOVE, 150, 50);
-        touch(edit.brushView, MotionEvent.ACTION_UP, 150, 50);
-        assertEquals(0, edit.brushView.bitmap.getPixel(80, 50));
+        touch(edit.brushView, MotionEvent.ACTION_DOWN, 10, 100 * scale);
+        touch(edit.brushView, MotionEvent.ACTION_MOVE, 600 * scale, 100 * scale);
+        touch(edit.brushView, MotionEvent.ACTION_UP, 600 * scale, 100 * scale);
+        assertEquals(0, edit.brushView.bitmap.getPixel(80, (int) (100 * scale)));
 
         edit.onBackPressed();
         assertEquals(View.GONE, edit.highlightTopLayout.getVisibility());
@@ -222,18 +264,24 @@ public class EditTest {
         InkView ink = pad.inkView;
         ink.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         ink.layout(0, 0, 400, 300);
-        touch(ink, MotionEvent.ACTION_DOWN, 50, 150);
-        touch(ink, MotionEvent.ACTION_MOVE, 200, 140);
-        touch(ink, MotionEvent.ACTION_MOVE, 350, 160);
-        touch(ink, MotionEvent.ACTION_UP, 350, 160);
         pad.findViewById(R.id.pen_size_btn).performClick();
         androidx.appcompat.app.AlertDialog sizes = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         sizes.getListView().performItemClick(null, 3, 3);
         assertEquals(16f, pad.currentMaxWidth, 0f);
         pad.findViewById(R.id.pen_clr_btn).performClick();
         androidx.appcompat.app.AlertDialog colour = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        View wheel = find(colour.getWindow().getDecorView(), ColorPicker.class);
+        int cx = wheel.getWidth() / 2, cy = wheel.getHeight() / 2;
+        // full value at the ring's bottom, then full saturation at the disc's right rim: cyan
+        touch(wheel, MotionEvent.ACTION_DOWN, cx + 2, wheel.getHeight() - 1);
+        touch(wheel, MotionEvent.ACTION_DOWN, cx + cx / 2, cy);
         colour.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        touch(ink, MotionEvent.ACTION_DOWN, 50, 150);
+        touch(ink, MotionEvent.ACTION_MOVE, 200, 140);
+        touch(ink, MotionEvent.ACTION_MOVE, 350, 160);
+        touch(ink, MotionEvent.ACTION_UP, 350, 160);
         pad.findViewById(R.id.pen_save_btn).performClick();
         assertTrue(pad.isFinishing());
         Intent result = shadowOf(pad).getResultIntent();
@@ -244,6 +292,13 @@ public class EditTest {
         Sticker sticker = edit.stickerView.stickers.get(0);
         assertEquals(400, sticker.f());
         assertEquals(sticker, edit.stickerView.currentSticker);
+        Bitmap signature = ((BitmapDrawable) ((DrawableSticker) sticker).d).getBitmap();
+        boolean cyan = false;
+        for (int y = 120; y < 170; y++) {
+            int c = signature.getPixel(200, y);
+            cyan |= Color.alpha(c) > 200 && Color.red(c) < 80 && Color.green(c) > 180 && Color.blue(c) > 180;
+        }
+        assertTrue("the ink has the picked colour", cyan);
     }
 
     @Test
@@ -279,12 +334,23 @@ public class EditTest {
     @Test
     public void resetRestoresTheOriginalSaveWritesThePdfAndBackAsks() throws Exception {
         TestFiles.grantStorage();
-        EditActivity edit = openFromCrop(CaptureTest.photo());
-        edit.rotateright(null);
+        Bitmap photo = CaptureTest.photo();
+        EditActivity edit = openFromCrop(photo);
+        edit.findViewById(R.id.rr_gray).performClick();
+        TestFiles.waitFor(() -> gray(shown(edit).getPixel(200, 150)));
+        Intent text = new Intent().putExtra("NAME_BACK", "DRAFT").putExtra("TEXT_FONT", "").putExtra("TEXT_COLOR", Color.RED);
+        edit.onActivityResult(122, Activity.RESULT_OK, text);
+        assertEquals(1, edit.stickerView.stickers.size());
         edit.original(null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(i.a.a.a.a.model.ImageHolder.currentBitmap, shown(edit));
+        assertEquals(photo.getPixel(200, 150), shown(edit).getPixel(200, 150));
+        assertEquals(0, edit.stickerView.stickers.size());
+
+        // the saved page is the photo alone, with no band under it
+        Bitmap page = rendered(edit);
+        assertEquals(300f / 400, (float) page.getHeight() / page.getWidth(), 0.01f);
+        assertTrue(Color.red(page.getPixel(page.getWidth() / 2, page.getHeight() - 2)) > 20);
 
         edit.findViewById(R.id.done).performClick();
         Dialog save = ShadowDialog.getLatestDialog();

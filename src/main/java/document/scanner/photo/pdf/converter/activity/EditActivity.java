@@ -23,7 +23,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -1068,7 +1067,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             Bitmap bitmap;
             try {
                 Uri uri = Uri.fromFile(new File(strings[0]));
-                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
 
                 int w = bitmap.getWidth();
                 int h = bitmap.getHeight();

@@ -82,6 +82,7 @@ public class BrushView extends View {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
 
         bitmapPaint = new Paint(Paint.DITHER_FLAG);
+        bitmapPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
 
         // Starts hidden; setBrushDrawingMode(true) is the only place shown that makes it visible.
         setVisibility(GONE);
