@@ -35,17 +35,23 @@ public class PdfiumCore {
         return doc.document.getPage(index).getCropBox();
     }
 
+    /** Width and height as the page is shown: a page turned by 90 or 270 degrees swaps them. */
+    private float side(PdfDocument doc, int index, boolean across) {
+        boolean turned = doc.document.getPage(index).getRotation() % 180 != 0;
+        return across != turned ? box(doc, index).getWidth() : box(doc, index).getHeight();
+    }
+
     public int getPageWidthPoint(PdfDocument doc, int index) {
-        return (int) box(doc, index).getWidth();
+        return (int) side(doc, index, true);
     }
 
     public int getPageHeightPoint(PdfDocument doc, int index) {
-        return (int) box(doc, index).getHeight();
+        return (int) side(doc, index, false);
     }
 
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY) {
         try {
-            float scale = drawSizeX / box(doc, pageIndex).getWidth();
+            float scale = drawSizeX / side(doc, pageIndex, true);
             BufferedImage image = new PDFRenderer(doc.document).renderImage(pageIndex, scale);
             int w = Math.min(image.getWidth(), bitmap.getWidth() - startX);
             int h = Math.min(image.getHeight(), bitmap.getHeight() - startY);

@@ -10,11 +10,13 @@ import com.lowagie.text.pdf.PdfReader;
 
 import app.scan.model.ExportParams;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * Merges the job's sources, in their order, into its output file. The handler gets what=4 when
- * writing starts, then "done", "memory" on OutOfMemoryError, or the error's text.
+ * writing starts, then "done", "memory" on OutOfMemoryError, or the error's text. A failed merge
+ * leaves no output file behind.
  */
 public class PdfMergeTask extends AsyncTask<Void, Void, String> {
     public final ExportParams params;
@@ -52,6 +54,9 @@ public class PdfMergeTask extends AsyncTask<Void, Void, String> {
 
     @Override
     public void onPostExecute(String result) {
+        if (!"done".equals(result)) {
+            new File(params.outputPath).delete();
+        }
         Message message = Message.obtain(handler);
         message.obj = result;
         message.sendToTarget();

@@ -102,7 +102,7 @@ public class MainScreenTest {
         MainActivity empty = start();
         assertEquals(View.VISIBLE, empty.emptyHintText.getVisibility());
 
-        TestFiles.pdf("old.pdf", 1_000_000L, "old");
+        TestFiles.pdf("old.pdf", 1_000_000L, com.lowagie.text.PageSize.A4.rotate(), "old");
         TestFiles.pdf("new.pdf", 2_000_000L, "new");
         new File(TestFiles.appFolder(), "notes.txt").createNewFile();
         MainActivity main = start();
@@ -112,6 +112,10 @@ public class MainScreenTest {
         assertEquals("old.pdf", main.pdfItems.get(1).name);
         assertEquals(2, main.thumbnails.size());
         assertEquals(595, main.thumbnails.get(0).getWidth());
+        android.graphics.Bitmap wide = main.thumbnails.get(1);
+        assertEquals(842, wide.getWidth());
+        assertEquals(595, wide.getHeight());
+        assertEquals(android.graphics.Color.WHITE, wide.getPixel(421, 590));
         TextView name = row(main, 0).itemView.findViewById(R.id.f_name);
         assertEquals("new.pdf", name.getText().toString());
     }
@@ -215,6 +219,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, MainActivity.settingFrameLayout.getVisibility());
         View panel = ((SettingsFragment) main.currentFragment).getView();
+        assertEquals("1.0", ((TextView) panel.findViewById(R.id.version)).getText().toString());
         File junk = new File(main.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);
         panel.findViewById(R.id.clearcache).performClick();

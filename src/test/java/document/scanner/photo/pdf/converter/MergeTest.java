@@ -169,17 +169,37 @@ public class MergeTest {
     }
 
     @Test
-    public void lockedSourcesAreRefused() throws Exception {
+    public void unreadableSourcesAreRefusedAndAFailedMergeLeavesNoFile() throws Exception {
         TestFiles.grantStorage();
         File good = TestFiles.pdf("good.pdf", 1000, "G");
         File broken = new File(TestFiles.appFolder(), "broken.pdf");
         java.nio.file.Files.write(broken.toPath(), "not a pdf".getBytes());
-        Robolectric.buildActivity(MergePDFActivity.class).setup();
+        MergePDFActivity merge = Robolectric.buildActivity(MergePDFActivity.class).setup().get();
         MultiFilesListArrangeActivity.selectedPaths = good.getPath() + "&&&&&" + broken.getPath();
         MultiFilesListArrangeActivity arrange = Robolectric.buildActivity(MultiFilesListArrangeActivity.class).setup().get();
         arrange.findViewById(R.id.next).performClick();
         TestFiles.waitFor(() -> "Select only unlocked files !!!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Select only unlocked files !!!", ShadowToast.getTextOfLatestToast());
         assertTrue(!arrange.isFinishing());
+
+        // PDFs with no pages pass that check, but merging them fails
+        File empty = new File(TestFiles.appFolder(), "empty.pdf");
+        File blank = new File(TestFiles.appFolder(), "blank.pdf");
+        for (File file : new File[]{empty, blank}) {
+            try (org.apache.pdfbox.pdmodel.PDDocument none = new org.apache.pdfbox.pdmodel.PDDocument()) {
+                none.save(file);
+            }
+        }
+        MultiFilesListArrangeActivity.selectedPaths = empty.getPath() + "&&&&&" + blank.getPath();
+        MultiFilesListArrangeActivity second = Robolectric.buildActivity(MultiFilesListArrangeActivity.class).setup().get();
+        second.findViewById(R.id.next).performClick();
+        TestFiles.waitFor(second::isFinishing);
+        RecyclerView jobs = merge.recyclerView;
+        TestFiles.waitFor(() -> {
+            layout(jobs);
+            return "0".equals(((ConvertAdapter) jobs.getAdapter()).items.get(0).title);
+        });
+        assertEquals("0", ((ConvertAdapter) jobs.getAdapter()).items.get(0).title);
+        assertTrue(!new File(TestFiles.appFolder(), "empty_merge.pdf").exists());
     }
 }

@@ -56,8 +56,13 @@ final class TestFiles {
 
     /** A PDF with one page of text per line given, modified at the given time. */
     static File pdf(String name, long modified, String... pages) throws Exception {
+        return pdf(name, modified, PageSize.A4, pages);
+    }
+
+    /** The same with the given page size; a rotated size is a landscape page, as the app writes it. */
+    static File pdf(String name, long modified, com.lowagie.text.Rectangle size, String... pages) throws Exception {
         File file = new File(appFolder(), name);
-        Document document = new Document(PageSize.A4);
+        Document document = new Document(size);
         PdfWriter.getInstance(document, new FileOutputStream(file));
         document.open();
         for (String page : pages) {
