@@ -55,10 +55,6 @@ public class SimpleSearchView extends FrameLayout {
         setVisibility(GONE);
     }
 
-    public EditText getSearchEditText() {
-        return searchEditText;
-    }
-
     public void setOnQueryTextListener(OnQueryTextListener listener) {
         onQueryTextListener = listener;
     }

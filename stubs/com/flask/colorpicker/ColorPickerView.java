@@ -14,7 +14,7 @@ import java.util.List;
 /** A row of swatches: density hues at full saturation, then white and black; a tap selects one. */
 public class ColorPickerView extends View {
     public enum WHEEL_TYPE {
-        FLOWER, CIRCLE
+        FLOWER
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -27,7 +27,7 @@ public class AlbumLoader implements Runnable {
         selectionhelper.c.setSelection(activity.mAlbumCollection.getCurrentSelection());
         selectionhelper.a(activity, activity.mAlbumCollection.getCurrentSelection());
 
-        // The cursor is moved before Album.b receives it; keep that order.
+        // The cursor is moved before Album.valueOf receives it; keep that order.
         Album album = Album.valueOf(cursor);
         album.isAll();
         activity.onAlbumSelected(album);

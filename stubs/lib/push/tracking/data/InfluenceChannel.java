@@ -1,4 +1,4 @@
-/* Stand-in for the OneSignal SDK (a push service, not served here): it records its setup and sends nothing. */
+/* Stand-in for the OneSignal SDK (a push service, not served here): the channels an influence comes through, as the app names them. */
 package lib.push.tracking.data;
 
 public enum InfluenceChannel {

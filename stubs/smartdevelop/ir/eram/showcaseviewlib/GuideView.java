@@ -98,8 +98,7 @@ public class GuideView extends FrameLayout {
         float x = event.getX();
         float y = event.getY();
         boolean inMessage = x >= messageBox.getLeft() && x <= messageBox.getRight() && y >= messageBox.getTop() && y <= messageBox.getBottom();
-        if (dismissType == DismissType.anywhere || (dismissType == DismissType.outside && !inMessage)
-                || (dismissType == DismissType.targetView && targetRect().contains((int) x, (int) y))) {
+        if (dismissType == DismissType.outside && !inMessage) {
             dismiss();
         }
         return true;

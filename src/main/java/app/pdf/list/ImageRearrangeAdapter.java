@@ -1,7 +1,5 @@
 package app.pdf.list;
 
-import org.askerov.dynamicgrid.BaseDynamicGridAdapter;
-
 import android.content.Context;
 import android.media.ExifInterface;
 import android.view.LayoutInflater;
@@ -17,6 +15,8 @@ import com.bumptech.glide.Glide;
 import document.scanner.photo.pdf.converter.R;
 
 import java.util.ArrayList;
+
+import org.askerov.dynamicgrid.BaseDynamicGridAdapter;
 
 /**
  * Shows image paths in a rearrangeable list and recycles rows through the view tag.

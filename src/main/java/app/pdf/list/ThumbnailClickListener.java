@@ -1,7 +1,5 @@
 package app.pdf.list;
 
-import app.util.CommonUtils;
-
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,6 +9,7 @@ import document.scanner.photo.pdf.converter.activity.EditActivity;
 import app.ThumbnailCallback;
 import i.a.a.a.a.model.ImageHolder;
 import app.rating.ShareState;
+import app.util.CommonUtils;
 
 /**
  * Applies the filter at the tapped position to the preview in EditActivity.
@@ -27,7 +26,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
         RelativeLayout container = holder.container;
         // The adapter's callback must be an EditActivity, or this cast throws.
         EditActivity activity = (EditActivity) callback;
-        // While ShareState.ready is false, a tap only records selectedBitmap and changes nothing
+        // While ShareState.shareEnabled is false, a tap only records selectedBitmap and changes nothing
         // on screen.
         if (ShareState.shareEnabled) {
             // Also redraws every row, because setSelectionDisabled calls notifyDataSetChanged.

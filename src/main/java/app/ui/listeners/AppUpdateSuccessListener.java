@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
- * Acts only when it.n() returns 2, with update type 1 and allowAssetPackDeletion false.
+ * Acts only when updateAvailability() is UPDATE_AVAILABLE, with update type 1 and allowAssetPackDeletion false.
  */
 public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public static final AppUpdateSuccessListener INSTANCE = new AppUpdateSuccessListener();
@@ -30,7 +30,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                 throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing)
                         : new String("Missing required properties:"));
             } else {
-                // options.b() picks the branch. 0 and 1 each have their own path, and any other
+                // options.appUpdateType() picks the branch. 0 and 1 each have their own path, and any other
                 // value does nothing.
                 AppUpdateOptions options = AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(allowAssetPackDeletion).build();
                 if (options.appUpdateType() == 0) {

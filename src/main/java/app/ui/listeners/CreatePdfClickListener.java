@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import app.util.CommonUtils;
-
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Environment;
@@ -10,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.rating.ShareState;
+import app.util.CommonUtils;
 
 import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.activity.PhotoArrangeActivity;

@@ -5,7 +5,8 @@ import document.scanner.photo.pdf.converter.activity.PhotoArrangeActivity;
 import org.askerov.dynamicgrid.DynamicGridView;
 
 /**
- * Implements DynamicGridView.f_2 with no members, and the activity argument is not stored.
+ * Implements DynamicGridView.OnDragListener with empty callbacks, and the activity argument is not
+ * stored.
  */
 public class DynamicGridListener implements DynamicGridView.OnDragListener {
     public DynamicGridListener(PhotoArrangeActivity photoArrangeActivity) {

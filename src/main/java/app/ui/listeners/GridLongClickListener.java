@@ -21,7 +21,6 @@ public final class GridLongClickListener implements AdapterView.OnItemLongClickL
     // Enters edit mode with the pressed cell picked up to be dragged.
     dynamicGridView.startEditMode(paramInt);
     return true;
-
   }
 
   public GridLongClickListener(PhotoArrangeActivity paramPhotoArrangeActivity)

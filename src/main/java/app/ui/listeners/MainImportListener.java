@@ -61,8 +61,8 @@ public final class MainImportListener implements View.OnClickListener {
         spec.hasInited = true;
         spec.originalMaxSize = Integer.MAX_VALUE;
         spec.showPreview = true;
-        // Later writes win. e ends at -1, i at 0.85F and g_3 at 30, the one field set differently
-        // from MainPickImageListener.
+        // Later writes win. orientation ends at -1, thumbnailScale at 0.85F and maxSelectable at
+        // 30, the one field set differently from MainPickImageListener.
         spec.mimeTypeSet = mimeTypes;
         spec.mediaTypeExclusive = false;
         spec.orientation = -1;

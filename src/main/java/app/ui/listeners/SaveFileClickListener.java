@@ -1,9 +1,5 @@
 package app.ui.listeners;
 
-import document.scanner.photo.pdf.converter.R;
-
-import app.util.CommonUtils;
-
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -11,7 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.rating.ShareState;
+import app.util.CommonUtils;
 
+import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 import java.io.File;

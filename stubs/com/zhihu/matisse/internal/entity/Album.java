@@ -7,18 +7,15 @@ public class Album {
     public static final String ALBUM_ID_ALL = "-1";
     private final String id;
     private final String displayName;
-    private final long count;
 
-    public Album(String id, String displayName, long count) {
+    public Album(String id, String displayName) {
         this.id = id;
         this.displayName = displayName;
-        this.count = count;
     }
 
     public static Album valueOf(Cursor cursor) {
         return new Album(cursor.getString(cursor.getColumnIndex("bucket_id")),
-                cursor.getString(cursor.getColumnIndex("bucket_display_name")),
-                cursor.getLong(cursor.getColumnIndex("count")));
+                cursor.getString(cursor.getColumnIndex("bucket_display_name")));
     }
 
     public String getId() {

@@ -21,23 +21,19 @@ public class AlbumCollection {
 
     public Cursor load(Context context) {
         Map<String, String> names = new LinkedHashMap<>();
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        int total = 0;
         Cursor images = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"bucket_id", "bucket_display_name"}, null, null, null);
         if (images != null) {
             while (images.moveToNext()) {
                 String id = images.getString(0);
                 names.put(id, images.getString(1));
-                counts.put(id, counts.containsKey(id) ? counts.get(id) + 1 : 1);
-                total++;
             }
             images.close();
         }
-        MatrixCursor albums = new MatrixCursor(new String[]{"bucket_id", "bucket_display_name", "count"});
-        albums.addRow(new Object[]{Album.ALBUM_ID_ALL, "All", total});
+        MatrixCursor albums = new MatrixCursor(new String[]{"bucket_id", "bucket_display_name"});
+        albums.addRow(new Object[]{Album.ALBUM_ID_ALL, "All"});
         for (String id : names.keySet()) {
-            albums.addRow(new Object[]{id, names.get(id), counts.get(id)});
+            albums.addRow(new Object[]{id, names.get(id)});
         }
         return albums;
     }

@@ -1,4 +1,4 @@
-/* Replacement for GPUImage (it needs OpenGL, which this host lacks): the same filters computed on the CPU, pixel by pixel. */
+/* Replacement for GPUImage (it needs OpenGL, which this host lacks): filters of the same names, each with a colour map of its own, computed on the CPU pixel by pixel. */
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;

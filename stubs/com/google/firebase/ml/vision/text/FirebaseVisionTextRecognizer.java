@@ -17,8 +17,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class FirebaseVisionTextRecognizer {
-    /** Debian's tesseract-ocr-eng puts its data here; the "tessdata.dir" setting points elsewhere. */
-    public static final String TESSDATA = System.getProperty("tessdata.dir", "/usr/share/tesseract-ocr/5/tessdata");
+    /** Debian's tesseract-ocr-eng puts its data here. */
+    private static final String TESSDATA = "/usr/share/tesseract-ocr/5/tessdata";
     private static final Executor WORKER = Executors.newSingleThreadExecutor();
 
     public Task<FirebaseVisionText> processImage(FirebaseVisionImage image) {

@@ -1,8 +1,8 @@
-/* Replacement for GPUImage (it needs OpenGL, which this host lacks): the same filters computed on the CPU, pixel by pixel. */
+/* Replacement for GPUImage (it needs OpenGL, which this host lacks): filters of the same names, each with a colour map of its own, computed on the CPU pixel by pixel. */
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageContrastFilter extends GPUImageFilter {
-    private float contrast = 1.2f;
+    private float contrast = 1f;
 
     /** 1.0 leaves the image as it is; above spreads the colours from mid-gray. */
     public void setContrast(float contrast) {

@@ -1,11 +1,10 @@
-/* Replacement for GPUImage (it needs OpenGL, which this host lacks): the same filters computed on the CPU, pixel by pixel. */
+/* Replacement for GPUImage (it needs OpenGL, which this host lacks): filters of the same names, each with a colour map of its own, computed on the CPU pixel by pixel. */
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImagePosterizeFilter extends GPUImageFilter {
-    private final int levels = 10;
-
+    /** Four levels a channel: 0, 85, 170 and 255. */
     private int step(int v) {
-        return clamp(Math.round(v / 255f * levels) * 255f / levels);
+        return v / 64 * 85;
     }
 
     @Override

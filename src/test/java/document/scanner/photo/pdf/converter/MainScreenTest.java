@@ -128,10 +128,10 @@ public class MainScreenTest {
         MainActivity main = start();
         main.findViewById(R.id.serch_btn).performClick();
         assertTrue(main.searchView.isSearchOpen());
-        main.searchView.getSearchEditText().setText("INVOICE");
+        ((EditText) main.searchView.getChildAt(0)).setText("INVOICE");
         assertEquals(1, main.pdfAdapter.getItemCount());
         assertEquals("Invoice March.pdf", main.pdfAdapter.items.get(0).name);
-        main.searchView.getSearchEditText().setText("nothing like it");
+        ((EditText) main.searchView.getChildAt(0)).setText("nothing like it");
         assertEquals(View.VISIBLE, main.emptyHintText.getVisibility());
         main.onBackPressed();
         assertFalse(main.searchView.isSearchOpen());
@@ -168,7 +168,7 @@ public class MainScreenTest {
 
         // While a search shows only "gamma", deleting its row deletes gamma, not beta.
         main.findViewById(R.id.serch_btn).performClick();
-        main.searchView.getSearchEditText().setText("gam");
+        ((EditText) main.searchView.getChildAt(0)).setText("gam");
         row(main, 0).itemView.findViewById(R.id.delete).performClick();
         AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

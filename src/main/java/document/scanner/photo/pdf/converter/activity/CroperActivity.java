@@ -1,7 +1,5 @@
 package document.scanner.photo.pdf.converter.activity;
 
-import app.util.CommonUtils;
-
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -37,6 +35,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import app.rating.ResultHolder;
 import app.ui.listeners.PreviewLoader;
+import app.util.CommonUtils;
 import scan.resources.ImageUriCallback;
 
 import java.util.ArrayList;

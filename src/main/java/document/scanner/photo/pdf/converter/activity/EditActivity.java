@@ -1,7 +1,5 @@
 package document.scanner.photo.pdf.converter.activity;
 
-import app.util.CommonUtils;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -103,6 +101,7 @@ import app.ui.listeners.ScrollToEndTask;
 import app.ui.listeners.SeekResetClickListener;
 import app.ui.listeners.StickerDeleteClickListener;
 import app.ui.listeners.WatermarkGuide;
+import app.util.CommonUtils;
 import i.a.a.a.a.model.ImageHolder;
 import i.a.a.a.a.touch.DrawTask;
 import i.a.a.a.a.touch.ItemGestureListener;
@@ -132,14 +131,13 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /**
  * Editing screen for one scanned page. It applies filters, brightness and contrast, rotation, OCR,
  * highlighting, signature and text stickers, then saves the page and builds a PDF from the saved
- * paths. The page being edited lives in the shared static i.a.a.a.a.m.b.b, and every tool reads
- * and writes that field.
+ * paths. The page being edited lives in the shared static ImageHolder.currentBitmap, and every
+ * tool reads and writes that field.
  */
 public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, HighlightListener, ThumbnailCallback {
     /**
@@ -540,7 +538,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
     /**
      * Writes one A4 PDF page per entry in savedPaths to <external storage>/<app name>/<name>.pdf.
-     * The name comes from i.a.a.a.a.r.c.b, which the save dialog sets. Each image is fitted to the
+     * The name comes from ShareState.shareSubject, which the save dialog sets. Each image is fitted to the
      * page area and centered.
      */
     public void generatePdf() throws DocumentException, IOException {
@@ -562,7 +560,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         new StringBuilder().append(pageSize).append("....").append(orientation).append("....").append(margin)
                 .append("....").append(footer);
         Document doc;
-        // The landscape page size comes from g0.i.l(); portrait uses g0.i as is.
+        // The landscape page size is PageSize.A4.rotate(); portrait uses PageSize.A4 as is.
         if(orientation.equalsIgnoreCase("landscape"))
             doc = new Document(PageSize.A4.rotate());
         else

@@ -23,10 +23,6 @@ import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import document.scanner.photo.pdf.converter.R;
 
-
-
-
-
 import app.pdf.list.FontStyleAdapter;
 import app.ui.listeners.ColorCancelListener;
 import app.ui.listeners.ColorOkListener;

@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
     public void onBackPressed() {
         // Back press is handled in priority order: close an open drawer, else close an open
         // search, else hide the settings frame, else show the loading dialog and run
-        // BackPressRunnable.
+        // MainExitRunnable.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
         } else {
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 layoutParams.gravity = Gravity.CENTER;
                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.getWindow().setAttributes(layoutParams);
-                // The dialog cannot be cancelled, so it stays up until BackPressRunnable runs 2000
+                // The dialog cannot be cancelled, so it stays up until MainExitRunnable runs 2000
                 // ms later.
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();
@@ -453,7 +453,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             try {
                 File file = new File(Environment.getExternalStorageDirectory(), "/" + getResources().getString(R.string.app_name));
                 pdfItems.clear();
-            thumbnails.clear();
+                thumbnails.clear();
                 if (file.exists()) {
                     File[] listFiles = file.listFiles();
                     Arrays.sort(listFiles, FileDateComparator2.INSTANCE);

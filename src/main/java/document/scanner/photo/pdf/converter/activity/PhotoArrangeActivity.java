@@ -182,8 +182,8 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         String random = UUID.randomUUID().toString();
         String filename = ShareState.shareSubject;
 
-        // The file name comes from PdfInfo.fileName, so an existing PDF with the same name is
-        // overwritten; the UUID above is not used.
+        // The file name comes from ShareState.shareSubject, so an existing PDF with the same name
+        // is overwritten; the UUID above is not used.
         String filepath = mPath + filename + ".pdf";
 
         FileOutputStream fOut = new FileOutputStream(filepath);

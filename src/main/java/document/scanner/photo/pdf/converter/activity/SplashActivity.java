@@ -46,10 +46,11 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
         interstitialAd.loadAd(new AdRequest.Builder().build());
+        InterstitialAdHelper.interstitialAd = interstitialAd;
 
         interstitialAd.setAdListener(new SplashAdListener(this));
 
-        // The interstitial has 4.5 seconds to load before SplashDelayRunnable runs.
+        // The interstitial has 4.5 seconds to load before SplashNavigationTask runs.
         handler.postDelayed(new SplashNavigationTask(this), 4500);
     }
 

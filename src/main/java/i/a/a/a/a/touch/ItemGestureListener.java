@@ -1,7 +1,5 @@
 package i.a.a.a.a.touch;
 
-import app.util.CommonUtils;
-
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -13,6 +11,7 @@ import i.a.a.a.a.model.ImageHolder;
 import app.pdf.list.ThumbnailAdapter;
 import app.rating.ShareState;
 import app.ui.listeners.EditActivityHolder;
+import app.util.CommonUtils;
 
 import java.util.Objects;
 

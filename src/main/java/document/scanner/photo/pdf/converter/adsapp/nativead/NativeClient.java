@@ -78,8 +78,6 @@ public class NativeClient {
                 }
             };
 
-            // The built-in converter goes first, then the Gson converter, then the platform's
-            // optional one, so earlier factories take precedence.
             Executor executor = callbackExecutor;
             retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(executor).build();

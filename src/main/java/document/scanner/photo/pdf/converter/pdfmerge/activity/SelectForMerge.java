@@ -1,7 +1,5 @@
 package document.scanner.photo.pdf.converter.pdfmerge.activity;
 
-import app.util.CommonUtils;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -25,6 +23,7 @@ import app.merge.ui.SelectAdapter;
 import app.scan.model.FileItem;
 import app.scan.util.AppPaths;
 import app.scan.util.FileUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 
