@@ -102,7 +102,7 @@ public class GalleryArrangeTest {
     }
 
     @Test
-    public void galleryAsksPermissionsThenPicksOneForEditOrManyForArrange() {
+    public void galleryAsksPermissionsThenPicksOneForEditOrTicksManyForArrange() throws Exception {
         TestFiles.grantStorage();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.Gallry).performClick();
@@ -123,32 +123,26 @@ public class GalleryArrangeTest {
         assertEquals("single", edit.getStringExtra("key"));
         assertEquals(one, edit.getStringArrayListExtra(null));
 
+        // many: the picker the app starts lists the device's images; tick two and apply
+        Media.paths = new String[]{image("p1.jpg", 40, 40), image("p2.jpg", 40, 40), image("p3.jpg", 40, 40)};
+        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
         main.onRequestPermissionsResult(110, TestFiles.STORAGE, new int[]{0, 0, 0});
         ShadowDialog.getLatestDialog().findViewById(R.id.multi).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult multi = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(111, multi.requestCode);
-        assertEquals(30, com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().maxSelectable);
-        ArrayList<String> two = new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
-        shadowOf(main).receiveResult(multi.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", two));
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, multi.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = picker.getWindow().getDecorView();
+        GridView images = (GridView) EditTest.find(window, GridView.class);
+        assertEquals(3, images.getAdapter().getCount());
+        images.performItemClick(null, 2, 2);
+        images.performItemClick(null, 0, 0);
+        EditTest.find(window, android.widget.Button.class).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(multi.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Intent arrange = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoArrangeActivity.class.getName(), arrange.getComponent().getClassName());
-        assertEquals(two, arrange.getStringArrayListExtra(null));
-    }
-
-    @Test
-    public void pickerListsTheDeviceImagesAndReturnsTheTickedPaths() throws Exception {
-        Media.paths = new String[]{image("p1.jpg", 40, 40), image("p2.jpg", 40, 40), image("p3.jpg", 40, 40)};
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
-        com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().maxSelectable = 2;
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, picker.mediaPaths.size());
-        picker.toggle(Media.paths[2]);
-        picker.toggle(Media.paths[0]);
-        picker.toggle(Media.paths[1]);
-        assertEquals(Arrays.asList(Media.paths[2], Media.paths[0]), picker.selectedPaths);
-        picker.toggle(Media.paths[2]);
-        assertEquals(Arrays.asList(Media.paths[0]), picker.selectedPaths);
+        assertEquals(Arrays.asList(Media.paths[2], Media.paths[0]), arrange.getStringArrayListExtra(null));
     }
 
     private static void touch(View view, int action, float x, float y) {

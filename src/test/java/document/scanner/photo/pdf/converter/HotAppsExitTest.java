@@ -2,6 +2,7 @@ package document.scanner.photo.pdf.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,9 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.play.core.install.model.UpdateAvailability;
 import document.scanner.photo.pdf.converter.activity.Exit_Activity;
 import document.scanner.photo.pdf.converter.activity.MainActivity;
+import document.scanner.photo.pdf.converter.activity.SplashActivity;
 import document.scanner.photo.pdf.converter.adsapp.HotAppsActivity;
 import document.scanner.photo.pdf.converter.pdfmerge.activity.SelectForMerge;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import promo.PromoServer;
@@ -59,7 +61,7 @@ public class HotAppsExitTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 900, 900);
         grid.getChildAt(1).performClick();
-        Intent open = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=example.quick.crop", open.getDataString());
 
         // the pager turns by itself
@@ -107,24 +109,17 @@ public class HotAppsExitTest {
         SelectForMerge select = Robolectric.buildActivity(SelectForMerge.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, select.textView.getVisibility());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(main.interstitialAd.isLoaded());
-        main.showInterstitialAd();
-        assertFalse(main.isFinishing());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void startUpdateCheckOffersNoUpdate() throws Exception {
+    public void startUpdateCheckCompletesAndStartsNothing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestFiles.waitFor(() -> main.adLoadTask.isComplete());
         assertTrue(main.adLoadTask.isComplete());
-        assertTrue(!main.adLoadTask.isSuccessful() || main.adLoadTask.getResult().updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE);
-    }
-
-    static final class RuntimeEnvironmentHolder {
-        static android.app.Application app() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
-        }
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

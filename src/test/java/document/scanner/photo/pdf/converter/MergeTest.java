@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.merge.ui.ArrangeAdapter;
 import app.merge.ui.ConvertAdapter;
 import app.scan.model.ExportParams;
-import app.scan.util.SwipeCallback;
 import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
 import document.scanner.photo.pdf.converter.pdfmerge.activity.MultiFilesListArrangeActivity;
 import document.scanner.photo.pdf.converter.pdfmerge.activity.SelectForMerge;
 
 import java.io.File;
+import java.time.Duration;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -33,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
@@ -71,8 +76,15 @@ public class MergeTest {
         assertTrue(!(decor2.getChildAt(decor2.getChildCount() - 1) instanceof GuideView));
     }
 
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
     @Test
     public void pickArrangeAndMergePdfsInTheChosenOrder() throws Exception {
+        // frames come at vsync times, so the drag's auto-scroll does not run the looper forever
+        ShadowChoreographer.setPaused(true);
         TestFiles.grantStorage();
         TestFiles.pdf("one.pdf", 1000, "ONE-A", "ONE-B");
         TestFiles.pdf("two.pdf", 2000, "TWO");
@@ -100,8 +112,14 @@ public class MergeTest {
         layout(rows);
         ArrangeAdapter adapter = (ArrangeAdapter) rows.getAdapter();
         assertEquals("three.pdf", ((TextView) rows.getChildAt(0).findViewById(R.id.filename)).getText().toString());
-        // drag "one" above "three"
-        new SwipeCallback(adapter).onMove(rows, rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
+        // drag "one" above "three": the row's press starts the drag
+        View second = rows.getChildAt(1);
+        touch(rows, MotionEvent.ACTION_DOWN, 100, second.getTop() + 10);
+        for (int y = 10; y >= -60; y -= 10) {
+            touch(rows, MotionEvent.ACTION_MOVE, 100, second.getTop() + y);
+        }
+        touch(rows, MotionEvent.ACTION_UP, 100, second.getTop() - 60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("one.pdf", adapter.items.get(0).name);
         arrange.findViewById(R.id.next).performClick();
         TestFiles.waitFor(arrange::isFinishing);
@@ -127,11 +145,13 @@ public class MergeTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("document.scanner.photo.pdf.converter.provider", open.getData().getAuthority());
 
-        // the row menu: delete drops the job
-        ConvertAdapter convert = (ConvertAdapter) jobs.getAdapter();
-        androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(merge, jobs.getChildAt(0));
-        menu.getMenuInflater().inflate(R.menu.first_menu, menu.getMenu());
-        new app.merge.ui.PopupItemClickListener(convert, 0).onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        // the row menu from its info icon: delete drops the job
+        jobs.getChildAt(0).findViewById(R.id.info_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) EditTest.find(popup.getContentView(), ListView.class);
+        items.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, merge.emptyText.getVisibility());
     }
 
