@@ -43,8 +43,9 @@ public class ConvertAdapter extends RecyclerView.Adapter {
    public MergeDbHelper database;
    public Handler handler = new Handler();
    public List<ExportParams> items;
-   // Ids of the jobs whose merge has started, so a rebind does not start it again.
-   public final Set<Integer> started = new HashSet<>();
+   // Ids of the jobs whose merge is running, so neither a rebind nor the new adapter of a
+   // refreshed list starts it again.
+   public static final Set<Integer> started = new HashSet<>();
 
    public ConvertAdapter(Activity activity) {
       this.activity = activity;
@@ -156,7 +157,7 @@ public class ConvertAdapter extends RecyclerView.Adapter {
    public void retry(ExportParams params) {
       int index = this.items.indexOf(params);
       params.title = "0";
-      this.started.remove(params.pageCount);
+      started.remove(params.pageCount);
       this.database.updateItem(params);
       this.items.set(index, params);
       this.notifyItemChanged(index);

@@ -6,6 +6,8 @@ import android.os.Message;
 import app.scan.model.ExportParams;
 import app.scan.util.FileUtils;
 
+import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
+
 import java.io.File;
 
 /**
@@ -34,13 +36,27 @@ public final class MergeMessageCallback implements Handler.Callback {
                 FileUtils.showToast(adapter.activity, "You selected files are large and your device has less memory to do merging !!!");
             }
             adapter.retry(ep);
+            reloadNewerList(adapter);
             return true;
         } else {
             ep.title = String.valueOf(3);
+            ConvertAdapter.started.remove(ep.pageCount);
             adapter.database.updateItem(ep);
+            reloadNewerList(adapter);
         }
         adapter.items.set(idx, ep);
         adapter.notifyItemChanged(idx);
         return true;
+    }
+
+    /**
+     * A list refreshed while the merge ran has its own rows, read before this result, so it is
+     * read again.
+     */
+    static void reloadNewerList(ConvertAdapter adapter) {
+        MergePDFActivity activity = (MergePDFActivity) ConvertAdapter.callback;
+        if (activity != null && activity.recyclerView.getAdapter() != adapter) {
+            activity.refreshList();
+        }
     }
 }

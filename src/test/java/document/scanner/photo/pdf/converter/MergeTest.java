@@ -27,6 +27,8 @@ import document.scanner.photo.pdf.converter.pdfmerge.activity.SelectForMerge;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
@@ -186,6 +189,29 @@ public class MergeTest {
         jobs.getChildAt(0).findViewById(R.id.retry_iv).performClick();
         assertEquals(merge.getString(R.string.file_not_found), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, merge.emptyText.getVisibility());
+    }
+
+    @Test
+    public void aListRefreshedWhileAMergeWaitsStartsItOnceAndShowsItsEnd() throws Exception {
+        TestFiles.grantStorage();
+        File a = TestFiles.pdf("a.pdf", 1000, "A");
+        File b = TestFiles.pdf("b.pdf", 2000, "B");
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        MergePDFActivity merge = Robolectric.buildActivity(MergePDFActivity.class).setup().get();
+        MultiFilesListArrangeActivity.selectedPaths = a.getPath() + "&&&&&" + b.getPath();
+        MultiFilesListArrangeActivity arrange = Robolectric.buildActivity(MultiFilesListArrangeActivity.class).setup().get();
+        arrange.findViewById(R.id.next).performClick();
+        queued.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(merge.recyclerView);
+        merge.refreshList();
+        layout(merge.recyclerView);
+        assertEquals(1, queued.size());
+        queued.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", ((ConvertAdapter) merge.recyclerView.getAdapter()).items.get(0).title);
+        assertEquals(2, TestFiles.pageCount(new File(TestFiles.appFolder(), "a_merge.pdf")));
     }
 
     @Test
