@@ -82,11 +82,15 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Recursively sums file lengths in bytes; a directory counts only by the files inside it.
+     * Recursively sums file lengths in bytes; a directory counts only by the files inside it. No
+     * directory (no external storage) or one that can't be listed counts as empty.
      */
     public long calculateDirectorySize(File path) {
         long result = 0;
-        File[] children = path.listFiles();
+        File[] children = path == null ? null : path.listFiles();
+        if (children == null) {
+            return result;
+        }
         for (File child : children) {
             if (child != null && child.isDirectory()) {
                 result += calculateDirectorySize(child);

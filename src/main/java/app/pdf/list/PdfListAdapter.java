@@ -93,8 +93,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         File pdfFile = new File(currentPath);
         PdfiumCore pdfiumCore = new PdfiumCore(activity);
         Bitmap firstPage = null;
+        ParcelFileDescriptor descriptor = null;
         try {
-            ParcelFileDescriptor descriptor;
             try {
                 // MODE_READ_ONLY
                 descriptor = ParcelFileDescriptor.open(pdfFile, 268435456);
@@ -102,8 +102,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 e.printStackTrace();
                 descriptor = null;
             }
-            // A missing file leaves descriptor null, and it is still passed on. Only IOException
-            // is caught, so other failures leave onBindViewHolder.
+            // A missing file leaves descriptor null, and it is still passed on; what that or a
+            // damaged file throws is caught below, and the row shows no thumbnail.
             PdfDocument document = pdfiumCore.newDocument(descriptor);
             pdfiumCore.openPage(document, 0);
             int width = pdfiumCore.getPageWidthPoint(document, 0);
@@ -113,8 +113,16 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             pdfiumCore.renderPageBitmap(document, pageBitmap, 0, 0, 0, width, height);
             pdfiumCore.closeDocument(document);
             firstPage = pageBitmap;
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            // closeDocument closes the descriptor; a failed open leaves it to close here.
+            try {
+                if (descriptor != null) {
+                    descriptor.close();
+                }
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
         }
         // If rendering threw, firstPage is still null here.
         requestManager.load(firstPage).into(pdfHolder.thumbnail);

@@ -118,6 +118,18 @@ public class MainScreenTest {
         assertEquals(android.graphics.Color.WHITE, wide.getPixel(421, 590));
         TextView name = row(main, 0).itemView.findViewById(R.id.f_name);
         assertEquals("new.pdf", name.getText().toString());
+
+        // a PDF with no pages is listed too, with no thumbnail
+        File blank = new File(TestFiles.appFolder(), "blank.pdf");
+        try (org.apache.pdfbox.pdmodel.PDDocument none = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            none.save(blank);
+        }
+        blank.setLastModified(500_000L);
+        MainActivity again = start();
+        assertEquals(3, again.pdfAdapter.getItemCount());
+        assertNull(again.thumbnails.get(2));
+        TextView blankName = row(again, 2).itemView.findViewById(R.id.f_name);
+        assertEquals("blank.pdf", blankName.getText().toString());
     }
 
     @Test

@@ -489,10 +489,11 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
 
     /**
      * Only page 0 is rendered, at its own size. RGB_565 uses 2 bytes per pixel, so a 600×800 page
-     * takes 960,000 bytes instead of 1,920,000 at ARGB_8888. An IOException yields null.
+     * takes 960,000 bytes instead of 1,920,000 at ARGB_8888. A file that can't be opened or
+     * rendered yields null.
      */
     public Bitmap renderFirstPage(File file) {
-        ParcelFileDescriptor open;
+        ParcelFileDescriptor open = null;
         PdfiumCore pdfiumCore = new PdfiumCore(this);
         try {
             try {
@@ -509,8 +510,16 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             pdfiumCore.renderPageBitmap(pdfDocument, createBitmap, 0, 0, 0, width, height);
             pdfiumCore.closeDocument(pdfDocument);
             return createBitmap;
-        } catch (IOException e3) {
+        } catch (Exception e3) {
             e3.printStackTrace();
+            // closeDocument closes the descriptor; a failed open leaves it to close here.
+            try {
+                if (open != null) {
+                    open.close();
+                }
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
             return null;
         }
     }
