@@ -43,6 +43,7 @@ public final class PreviewLoader implements Runnable {
           options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
           uRIBitmap = BitmapFactory.decodeStream(openInputStream, (Rect)null, options);
+          openInputStream.close();
 
         }
       }catch (Exception e) {

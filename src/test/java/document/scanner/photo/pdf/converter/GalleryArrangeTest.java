@@ -208,4 +208,21 @@ public class GalleryArrangeTest {
         assertFalse(arrange.gridView.isEditMode());
         assertTrue(arrange.isFinishing());
     }
+
+    @Test
+    public void anImageThatCannotBeReadIsReportedAndLeavesNoPdf() throws Exception {
+        TestFiles.grantStorage();
+        File broken = new File(TestFiles.appFolder(), "broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), "not an image".getBytes());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(image("w100.jpg", 100, 80), broken.getPath()));
+        PhotoArrangeActivity arrange = Robolectric.buildActivity(PhotoArrangeActivity.class, new Intent().putStringArrayListExtra(null, paths)).setup().get();
+        arrange.findViewById(R.id.done).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.et_name)).setText("album");
+        save.findViewById(R.id.save_btn).performClick();
+        TestFiles.waitFor(() -> !arrange.progressDialog.isShowing());
+        assertEquals("Could not save the PDF", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(arrange).getNextStartedActivity());
+        assertFalse(new File(TestFiles.appFolder(), "album.pdf").exists());
+    }
 }

@@ -188,53 +188,59 @@ public class PhotoArrangeActivity extends AppCompatActivity {
 
         FileOutputStream fOut = new FileOutputStream(filepath);
 
-        // The writer is attached to the document and bound to the output stream before open, since
-        // pages can only be written after both are set.
-        PdfWriter.getInstance(my_pdf_document, fOut);
+        try {
+            // The writer is attached to the document and bound to the output stream before open, since
+            // pages can only be written after both are set.
+            PdfWriter.getInstance(my_pdf_document, fOut);
 
-        my_pdf_document.open();
-        my_pdf_document.getPageSize().getHeight();
-
-        Image imageholder;
-
-        // The pages follow the grid's order, which the user may have rearranged.
-        for (int i = 0; i < gridView.getAdapter().getCount(); i++) {
-
-            imageholder = Image.getInstance((String) gridView.getAdapter().getItem(i));
-
-            // Always 0, so compressionLevel is 0 * 0.09 = 0 and stays inside 0..9.
-            double quality = Integer.parseInt("0");
+            my_pdf_document.open();
             my_pdf_document.getPageSize().getHeight();
-            imageholder.getHeight();
 
-            // Usable area is the page size minus the margin terms, and each image is scaled to fit
-            // within it.
-            float pageWidth = my_pdf_document.getPageSize().getWidth() - (my_pdf_document.leftMargin() - my_pdf_document.rightMargin());
-            float pageHeight = my_pdf_document.getPageSize().getHeight() - (my_pdf_document.topMargin() - my_pdf_document.bottomMargin());
-            Rectangle pageSize = my_pdf_document.getPageSize();
+            Image imageholder;
 
-            // Values outside 0..9 fall back to -1
-            int compressionLevel = (int) (quality * 0.09);
-            if (compressionLevel < 0 || compressionLevel > 9) {
-                compressionLevel = -1;
+            // The pages follow the grid's order, which the user may have rearranged.
+            for (int i = 0; i < gridView.getAdapter().getCount(); i++) {
+
+                imageholder = Image.getInstance((String) gridView.getAdapter().getItem(i));
+
+                // Always 0, so compressionLevel is 0 * 0.09 = 0 and stays inside 0..9.
+                double quality = Integer.parseInt("0");
+                my_pdf_document.getPageSize().getHeight();
+                imageholder.getHeight();
+
+                // Usable area is the page size minus the margin terms, and each image is scaled to fit
+                // within it.
+                float pageWidth = my_pdf_document.getPageSize().getWidth() - (my_pdf_document.leftMargin() - my_pdf_document.rightMargin());
+                float pageHeight = my_pdf_document.getPageSize().getHeight() - (my_pdf_document.topMargin() - my_pdf_document.bottomMargin());
+                Rectangle pageSize = my_pdf_document.getPageSize();
+
+                // Values outside 0..9 fall back to -1
+                int compressionLevel = (int) (quality * 0.09);
+                if (compressionLevel < 0 || compressionLevel > 9) {
+                    compressionLevel = -1;
+                }
+                imageholder.setCompressionLevel(compressionLevel);
+                imageholder.scaleToFit(pageWidth, pageHeight);
+                // Centres the scaled image: for example, a 595-wide page with a 400-wide image gives
+                // an x offset of (595 - 400) / 2 = 97.5.
+                imageholder.setAbsolutePosition((pageSize.getWidth() - imageholder.getScaledWidth()) / 2,
+                        (pageSize.getHeight() - imageholder.getScaledHeight()) / 2);
+                imageholder.setAlignment(1);
+
+                // Each image is added and followed by a new page, so every photo gets its own page in
+                // grid order.
+                my_pdf_document.add(imageholder);
+                my_pdf_document.newPage();
             }
-            imageholder.setCompressionLevel(compressionLevel);
-            imageholder.scaleToFit(pageWidth, pageHeight);
-            // Centres the scaled image: for example, a 595-wide page with a 400-wide image gives
-            // an x offset of (595 - 400) / 2 = 97.5.
-            imageholder.setAbsolutePosition((pageSize.getWidth() - imageholder.getScaledWidth()) / 2,
-                    (pageSize.getHeight() - imageholder.getScaledHeight()) / 2);
-            imageholder.setAlignment(1);
 
-            // Each image is added and followed by a new page, so every photo gets its own page in
-            // grid order.
-            my_pdf_document.add(imageholder);
-            my_pdf_document.newPage();
+            // Closing the document flushes and finishes the file; if an exception is thrown earlier,
+            // the catch below closes the stream and deletes the unfinished file.
+            my_pdf_document.close();
+        } catch (DocumentException | IOException e) {
+            fOut.close();
+            new File(filepath).delete();
+            throw e;
         }
-
-        // Closing the document flushes and finishes the file; if an exception is thrown earlier,
-        // the stream is left open.
-        my_pdf_document.close();
     }
 
 
@@ -243,6 +249,8 @@ public class PhotoArrangeActivity extends AppCompatActivity {
      * it is used here without a null check.
      */
     public class SavePdfTask extends AsyncTask<Void, Void, Void> {
+        // Set when generatePdf fails, so the user is told and stays on this screen.
+        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -257,8 +265,10 @@ public class PhotoArrangeActivity extends AppCompatActivity {
                 generatePdf();
             } catch (DocumentException e) {
                 e.printStackTrace();
+                failed = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -267,6 +277,10 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
+            if (failed) {
+                CommonUtils.showToast(context, "Could not save the PDF");
+                return;
+            }
             // CLEAR_TOP returns to an existing MainActivity and drops the activities above it,
             // including this one.
             Intent i = new Intent(PhotoArrangeActivity.this, MainActivity.class);
