@@ -17,10 +17,14 @@ public class EditBwOomRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Show the unfiltered image and retry the filter
+        // Show the unfiltered image and retry the filter once
+        task.listener.activity.tempBitmap = ImageHolder.currentBitmap;
         task.listener.activity.imageView.setImageBitmap(ImageHolder.currentBitmap);
         error.printStackTrace();
-        // The retry goes through onClick, which queues a new filter task.
-        task.listener.onClick(task.view);
+        // The retry goes through onClick, which queues a new filter task. It is given no view, so
+        // its own failure is not retried.
+        if (task.view != null) {
+            task.listener.onClick(null);
+        }
     }
 }

@@ -17,12 +17,14 @@ public class EditGrayOomRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Fall back to the unfiltered image and retry the filter
+        // Fall back to the unfiltered image and retry the filter once
         task.listener.activity.tempBitmap = ImageHolder.currentBitmap;
         task.listener.activity.imageView.setImageBitmap(task.listener.activity.tempBitmap);
         error.printStackTrace();
         // The retry goes through onClick, which re-marks the gray option and queues another
-        // background filter task.
-        task.listener.onClick(task.view);
+        // background filter task. It is given no view, so its own failure is not retried.
+        if (task.view != null) {
+            task.listener.onClick(null);
+        }
     }
 }

@@ -377,4 +377,28 @@ public class EditTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(edit.isFinishing());
     }
+
+    @Test
+    public void aPageOrPdfThatCannotBeWrittenIsReportedAndNothingIsSaved() throws Exception {
+        TestFiles.grantStorage();
+        EditActivity edit = openFromCrop(CaptureTest.photo());
+        // a file where the page images go: the page can't be written
+        File pages = new File(android.os.Environment.getExternalStorageDirectory(), "tempPics");
+        pages.createNewFile();
+        edit.findViewById(R.id.done).performClick();
+        assertEquals("Could not save the page", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // the page image is gone before the PDF is made
+        pages.delete();
+        edit.findViewById(R.id.done).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        new File(app.rating.ShareState.shareText).delete();
+        ((EditText) save.findViewById(R.id.et_name)).setText("page");
+        save.findViewById(R.id.save_btn).performClick();
+        TestFiles.waitFor(() -> "Could not save the PDF".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Could not save the PDF", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(edit).getNextStartedActivity());
+        assertFalse(new File(TestFiles.appFolder(), "page.pdf").exists());
+    }
 }

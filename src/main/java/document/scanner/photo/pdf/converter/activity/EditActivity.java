@@ -17,6 +17,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -120,6 +121,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -347,7 +349,9 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 // This full-size decode only fills the shared field until LoadImageTask replaces
                 // it with the downscaled, EXIF-rotated bitmap. It stays null if the file cannot be
                 // read.
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, options);
+                }
             } catch (final Exception e) {
                 e.printStackTrace();
                 bitmap = null;
@@ -510,12 +514,16 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             out.close();
             String str2 = myFile.getAbsolutePath();
             ShareState.shareText = str2;
-            // Broadcast so media scanners pick up the new file.
-            con.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + String.valueOf(Environment.getExternalStorageDirectory()))));
+            // Asks the media scanner to pick up the new file.
+            MediaScannerConnection.scanFile(con, new String[]{str2}, null, null);
 
         } catch (Exception e) {
+            // Without the page image there is nothing to save.
+            e.printStackTrace();
+            CommonUtils.showToast(this, "Could not save the page");
+            return;
         }
-        // If writing failed, this still holds the path from the previous save, or null.
+        // The page image just written.
         String string = ShareState.shareText;
         savedPaths.add(string);
         View saveDailog = getLayoutInflater().inflate(R.layout.savedailog, null);
@@ -571,44 +579,51 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         String name = ShareState.shareSubject;
         // An existing file with this name is overwritten.
         FileOutputStream pdfStream = new FileOutputStream(uri + name + ".pdf");
-        PdfWriter.getInstance(doc, pdfStream);
+        try {
+            PdfWriter.getInstance(doc, pdfStream);
 
-        doc.open();
-        doc.getPageSize().getHeight();
-
-        for (int j = 0; j < savedPaths.size(); ++j) {
-            Image image = Image.getInstance(savedPaths.get(j));
-
-            // Rotation is parsed from the margin string, which is always "0" here.
-            double rotation = Integer.parseInt(margin);
+            doc.open();
             doc.getPageSize().getHeight();
-            image.getHeight();
-            float documentWidth = doc.getPageSize().getWidth() - (doc.leftMargin() - doc.rightMargin());
-            float documentHeight = doc.getPageSize().getHeight() - (doc.topMargin() - doc.bottomMargin());
 
-            Rectangle pageSettings = doc.getPageSize();
-            // rotation is only kept when it lies between 0 and 9
-            int rotationValue = (int) (rotation * 0.09);
-            if (rotationValue < 0 || rotationValue > 9) {
-                rotationValue = -1;
+            for (int j = 0; j < savedPaths.size(); ++j) {
+                Image image = Image.getInstance(savedPaths.get(j));
+
+                // Rotation is parsed from the margin string, which is always "0" here.
+                double rotation = Integer.parseInt(margin);
+                doc.getPageSize().getHeight();
+                image.getHeight();
+                float documentWidth = doc.getPageSize().getWidth() - (doc.leftMargin() - doc.rightMargin());
+                float documentHeight = doc.getPageSize().getHeight() - (doc.topMargin() - doc.bottomMargin());
+
+                Rectangle pageSettings = doc.getPageSize();
+                // rotation is only kept when it lies between 0 and 9
+                int rotationValue = (int) (rotation * 0.09);
+                if (rotationValue < 0 || rotationValue > 9) {
+                    rotationValue = -1;
+                }
+                image.setCompressionLevel(rotationValue);
+
+                // resize image
+                image.scaleToFit(documentWidth, documentHeight);
+
+                // set position
+                float x = (pageSettings.getWidth() - image.getScaledWidth()) / 2.0f;
+                float y = (pageSettings.getHeight() - image.getScaledHeight()) / 2.0f;
+                image.setAbsolutePosition(x, y);
+                image.setAlignment(1);
+
+                doc.add(image);
+                // Each page is closed before the next image is added, so every saved path gets its own
+                // page.
+                doc.newPage();
             }
-            image.setCompressionLevel(rotationValue);
-
-            // resize image
-            image.scaleToFit(documentWidth, documentHeight);
-
-            // set position
-            float x = (pageSettings.getWidth() - image.getScaledWidth()) / 2.0f;
-            float y = (pageSettings.getHeight() - image.getScaledHeight()) / 2.0f;
-            image.setAbsolutePosition(x, y);
-            image.setAlignment(1);
-
-            doc.add(image);
-            // Each page is closed before the next image is added, so every saved path gets its own
-            // page.
-            doc.newPage();
+            doc.close();
+        } catch (DocumentException | IOException e) {
+            // A page that can't be added leaves no half-written file behind.
+            pdfStream.close();
+            new File(uri + name + ".pdf").delete();
+            throw e;
         }
-        doc.close();
     }
 
     /**
@@ -967,9 +982,10 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
     /**
      * Builds the PDF off the UI thread behind a non-cancelable dialog, then returns to
-     * MainActivity. The return happens even if generatePdf failed, since errors are only printed.
+     * MainActivity. If generatePdf failed, the user is told and stays on this screen.
      */
     public class SavePdfTask extends AsyncTask<Void, Void, Void> {
+        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -989,8 +1005,10 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 generatePdf();
             } catch (DocumentException e) {
                 e.printStackTrace();
+                failed = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -1001,6 +1019,10 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
             if (saveDialog != null && !isFinishing()) {
                 saveDialog.dismiss();
+            }
+            if (failed) {
+                CommonUtils.showToast(EditActivity.this, "Could not save the PDF");
+                return;
             }
             Intent i = new Intent(EditActivity.this, MainActivity.class);
             // CLEAR_TOP reuses an existing MainActivity and removes the activities above it.
@@ -1065,7 +1087,9 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             Bitmap bitmap;
             try {
                 Uri uri = Uri.fromFile(new File(strings[0]));
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
 
                 int w = bitmap.getWidth();
                 int h = bitmap.getHeight();
@@ -1082,8 +1106,10 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                     bitmap = Bitmap.createScaledBitmap(bitmap, w, h, false);
                 }
 
-                ExifInterface exif = new ExifInterface(getContentResolver().openInputStream(
-                        uri));
+                ExifInterface exif;
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    exif = new ExifInterface(in);
+                }
 
                 // A missing orientation tag reads as 1, which means no rotation.
                 int orientation = exif.getAttributeInt("Orientation", 1);

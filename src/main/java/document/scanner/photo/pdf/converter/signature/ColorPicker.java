@@ -161,9 +161,9 @@ public class ColorPicker extends View {
     }
 
     public void setColor(int color) {
-        // Writes into hsv in place without invalidating, so the new color appears on the next
-        // draw.
+        // Writes into hsv in place and redraws, so a picker already on screen shows the color.
         Color.colorToHSV(color, this.hsv);
+        this.invalidate();
     }
 
     @Override
