@@ -18,13 +18,14 @@ public class AdIconLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // On failure the row's progress bar stays visible.
+        // On failure the row's progress bar goes too.
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The progress bar is hidden only once the icon has arrived.
+        // The progress bar is hidden once the icon has arrived.
         holder.progressBar.setVisibility(View.GONE);
         return false;
     }

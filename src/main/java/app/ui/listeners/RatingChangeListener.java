@@ -38,10 +38,10 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
             exitActivity.onLowRating();
         } else if (exitActivity.rating == 4) {
             exitActivity.ratingText.setText("Good Job");
-            // Opens the listing with an ACTION_VIEW intent. ActivityNotFoundException is thrown
-            // when no app handles it.
+            // Opens the listing in the store app with an ACTION_VIEW intent. Without one,
+            // ActivityNotFoundException is thrown and the web page opens instead.
             try {
-                String url = "https://play.google.com/store/apps/details?id=" + exitActivity.getPackageName();
+                String url = "market://details?id=" + exitActivity.getPackageName();
                 exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + url)));
             } catch (ActivityNotFoundException e) {
                 String url = Utils.newBuilderOf("https://play.google.com/store/apps/details?id=").append(exitActivity.getPackageName()).toString();
@@ -51,7 +51,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
             exitActivity.ratingText.setText("Awesome");
             // Same Play Store launch as for rating 4.
             try {
-                String url = "https://play.google.com/store/apps/details?id=" + exitActivity.getPackageName();
+                String url = "market://details?id=" + exitActivity.getPackageName();
                 exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + url)));
             } catch (ActivityNotFoundException e) {
                 String url = Utils.newBuilderOf("https://play.google.com/store/apps/details?id=").append(exitActivity.getPackageName()).toString();

@@ -41,7 +41,7 @@ public class HotAppsActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        // The dialog is shown before the request; dismissing it is left to HotAppsCallback.
+        // The dialog is shown before the request; AdsLoadCallback dismisses it, or onDestroy.
         progressDialog.show();
 
         try {
@@ -63,5 +63,7 @@ public class HotAppsActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
         }
+        // A screen closed before the answer came takes its dialog with it.
+        progressDialog.dismiss();
     }
 }
