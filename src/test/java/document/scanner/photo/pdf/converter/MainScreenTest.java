@@ -80,6 +80,7 @@ public class MainScreenTest {
 
     @Test
     public void storageGateAsksThenLoadsOrSendsToSettings() throws Exception {
+        TestFiles.pdf("a.pdf", 1000, "A");
         MainActivity main = start();
         assertEquals(View.VISIBLE, main.permissionLayout.getVisibility());
         main.findViewById(R.id.button_per).performClick();
@@ -89,11 +90,11 @@ public class MainScreenTest {
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
 
-        TestFiles.pdf("a.pdf", 1000, "A");
         TestFiles.grantStorage();
         main.onRequestPermissionsResult(100, TestFiles.STORAGE, new int[]{0, 0, 0});
         assertEquals(View.GONE, main.permissionLayout.getVisibility());
         assertEquals(1, main.pdfAdapter.getItemCount());
+        assertEquals(1, main.thumbnails.size());
     }
 
     @Test
@@ -177,6 +178,7 @@ public class MainScreenTest {
         rename.findViewById(R.id.btnRename).performClick();
         assertFalse(a.exists());
         assertTrue(new File(TestFiles.appFolder(), "gamma.pdf").exists());
+        assertEquals(2, main.thumbnails.size());
 
         // While a search shows only "gamma", deleting its row deletes gamma, not beta.
         main.findViewById(R.id.serch_btn).performClick();
