@@ -523,7 +523,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             CommonUtils.showToast(this, "Could not save the page");
             return;
         }
-        // The page image just written.
         String string = ShareState.shareText;
         savedPaths.add(string);
         View saveDailog = getLayoutInflater().inflate(R.layout.savedailog, null);
