@@ -290,9 +290,9 @@ public class EditTest {
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals(1, edit.stickerView.stickers.size());
         Sticker sticker = edit.stickerView.stickers.get(0);
-        assertEquals(400, sticker.f());
+        assertEquals(400, sticker.getWidth());
         assertEquals(sticker, edit.stickerView.currentSticker);
-        Bitmap signature = ((BitmapDrawable) ((DrawableSticker) sticker).d).getBitmap();
+        Bitmap signature = ((BitmapDrawable) ((DrawableSticker) sticker).drawable).getBitmap();
         boolean cyan = false;
         for (int y = 120; y < 170; y++) {
             int c = signature.getPixel(200, y);
@@ -326,9 +326,9 @@ public class EditTest {
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, result);
         TextSticker sticker = edit.textSticker;
         assertEquals(sticker, edit.stickerView.currentSticker);
-        assertTrue(sticker.k.startsWith("CONF"));
-        assertNotNull(sticker.j);
-        assertEquals(result.getIntExtra("TEXT_COLOR", 0), sticker.l.getColor());
+        assertTrue(sticker.text.startsWith("CONF"));
+        assertNotNull(sticker.staticLayout);
+        assertEquals(result.getIntExtra("TEXT_COLOR", 0), sticker.textPaint.getColor());
     }
 
     @Test

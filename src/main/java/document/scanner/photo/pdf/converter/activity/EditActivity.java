@@ -761,83 +761,74 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     @Override
     public void onActivityResult(int request, int result, Intent letter) {
         super.onActivityResult(request, result, letter);
-        // -1 is RESULT_OK. Request 125 returns a signature as a Base64 string, which is added as a
-        // bitmap sticker.
-        if (request == 125 && result == -1) {
-            String stringExtra = letter.getStringExtra("RESULT_STRING");
-            decodeBase64(stringExtra);
-            BitmapDrawable d = new BitmapDrawable(getResources(), decodeBase64(stringExtra));
-            StickerView sticker = stickerView;
-            DrawableSticker k = new DrawableSticker(d);
+        // Request 125 returns a signature as a Base64 string, which is added as a bitmap sticker.
+        if (request == 125 && result == RESULT_OK) {
+            String signatureBase64 = letter.getStringExtra("RESULT_STRING");
+            BitmapDrawable signature = new BitmapDrawable(getResources(), decodeBase64(signatureBase64));
+            DrawableSticker signatureSticker = new DrawableSticker(signature);
             // center the sticker and scale it to a quarter of the view's smaller side
-            k.b.postTranslate((sticker.getWidth() - k.f()) / 2, (sticker.getHeight() - k.c()) / 2);
+            signatureSticker.matrix.postTranslate((stickerView.getWidth() - signatureSticker.getWidth()) / 2, (stickerView.getHeight() - signatureSticker.getHeight()) / 2);
             float viewSize;
             int intrinsicSize;
-            if (sticker.getWidth() < sticker.getHeight()) {
-                viewSize = sticker.getWidth();
-                intrinsicSize = k.d.getIntrinsicWidth();
+            if (stickerView.getWidth() < stickerView.getHeight()) {
+                viewSize = stickerView.getWidth();
+                intrinsicSize = signatureSticker.drawable.getIntrinsicWidth();
             } else {
-                viewSize = sticker.getHeight();
-                intrinsicSize = k.d.getIntrinsicHeight();
+                viewSize = stickerView.getHeight();
+                intrinsicSize = signatureSticker.drawable.getIntrinsicHeight();
             }
             float ratio = viewSize / intrinsicSize;
-            Matrix matrix = k.b;
+            Matrix matrix = signatureSticker.matrix;
             float scale = ratio / 4.0F;
-            matrix.postScale(scale, scale, sticker.getWidth() / 2, sticker.getHeight() / 2);
+            matrix.postScale(scale, scale, stickerView.getWidth() / 2, stickerView.getHeight() / 2);
             // The new sticker becomes the current one and is drawn on the next invalidate.
-            sticker.currentSticker = k;
-            sticker.stickers.add(k);
-            sticker.invalidate();
+            stickerView.currentSticker = signatureSticker;
+            stickerView.stickers.add(signatureSticker);
+            stickerView.invalidate();
         }
-        // Request 122 returns a text sticker: its text, its color (default -16777216 is opaque
-        // black) and an optional font asset name.
-        if (-1 == result && request == 122) {
+        // Request 122 returns a text sticker: its text, its color (default opaque black) and an
+        // optional font asset name.
+        if (RESULT_OK == result && request == 122) {
             TextSticker newSticker = new TextSticker(this);
             textSticker = newSticker;
-            Context applicationContext = getApplicationContext();
-            newSticker.f_4 = applicationContext.getDrawable(R.drawable.transparent_background);
+            newSticker.drawable = getApplicationContext().getDrawable(R.drawable.transparent_background);
             // Both the drawing bounds and the text area are set to the background drawable's size.
-            newSticker.i.set(0, 0, newSticker.f(), newSticker.c());
-            newSticker.m.set(0, 0, newSticker.f(), newSticker.c());
+            newSticker.realBounds.set(0, 0, newSticker.getWidth(), newSticker.getHeight());
+            newSticker.textRect.set(0, 0, newSticker.getWidth(), newSticker.getHeight());
 
-            textSticker.k = letter.getStringExtra("NAME_BACK");
-            TextSticker text = textSticker;
-            int intExtra = letter.getIntExtra("TEXT_COLOR", -16777216);
-            text.l.setColor(intExtra);
-            String stringExtra2 = letter.getStringExtra("TEXT_FONT");
+            textSticker.text = letter.getStringExtra("NAME_BACK");
+            int textColor = letter.getIntExtra("TEXT_COLOR", Color.BLACK);
+            textSticker.textPaint.setColor(textColor);
+            String font = letter.getStringExtra("TEXT_FONT");
             // An empty font name keeps the default typeface. A missing extra makes this call
             // throw.
-            if (!stringExtra2.equalsIgnoreCase("")) {
-                TextSticker text1 = textSticker;
-                Typeface a = Typeface.createFromAsset(getAssets(), letter.getStringExtra("TEXT_FONT"));
-
-                text1.l.setTypeface(a);
+            if (!font.equalsIgnoreCase("")) {
+                textSticker.textPaint.setTypeface(Typeface.createFromAsset(getAssets(), letter.getStringExtra("TEXT_FONT")));
             }
 
             // shrink the text until it fits the sticker bounds, ellipsizing the last line if needed
-            TextSticker resized = textSticker;
-            resized.d = Layout.Alignment.ALIGN_CENTER;
-            int availableHeight = resized.m.height();
-            int availableWidth = resized.m.width();
-            String content = resized.k;
+            textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
+            int availableHeight = textSticker.textRect.height();
+            int availableWidth = textSticker.textRect.width();
+            String content = textSticker.text;
             // Empty text or a zero-size area skips fitting, and the text keeps its current size.
             if (content != null && content.length() > 0 && availableHeight > 0 && availableWidth > 0) {
-                float textSize = resized.g;
+                float textSize = textSticker.maxTextSizePixels;
                 if (textSize > 0.0F) {
                     int textHeight;
-                    for (textHeight = resized.h(content, availableWidth, textSize); textHeight > availableHeight;
-                            textHeight = resized.h(content, availableWidth, textSize)) {
-                        float minTextSize = resized.h;
+                    for (textHeight = textSticker.getTextHeightPixels(content, availableWidth, textSize); textHeight > availableHeight;
+                            textHeight = textSticker.getTextHeightPixels(content, availableWidth, textSize)) {
+                        float minTextSize = textSticker.minTextSizePixels;
                         if (!(textSize > minTextSize)) {
                             break;
                         }
-                        // Steps down 2 at a time but never below the minimum size h. For example,
+                        // Steps down 2 at a time but never below the minimum size. For example,
                         // 30 with a minimum of 25 goes 30, 28, 26, 25.
                         textSize = Math.max(textSize - 2.0F, minTextSize);
                     }
                     // Ellipsizing happens only when even the minimum size still overflows.
-                    if (textSize == resized.h && textHeight > availableHeight) {
-                        TextPaint paint = new TextPaint(resized.l);
+                    if (textSize == textSticker.minTextSizePixels && textHeight > availableHeight) {
+                        TextPaint paint = new TextPaint(textSticker.textPaint);
                         paint.setTextSize(textSize);
                         StaticLayout layout = new StaticLayout(content, paint, availableWidth, Layout.Alignment.ALIGN_NORMAL,
                                 1.8F, 0.0F, false);
@@ -857,7 +848,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                                             content.subSequence(lineStart, lineEnd + 1).toString())) {
                                         lineEnd--;
                                     }
-                                    resized.k = content.subSequence(0, lineEnd) + "\u2026";
+                                    textSticker.text = content.subSequence(0, lineEnd) + "\u2026";
                                 }
                             }
                         } catch (NullPointerException e) {
@@ -865,34 +856,32 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                         } catch (Exception e) {
                         }
                     }
-                    resized.l.setTextSize(textSize);
+                    textSticker.textPaint.setTextSize(textSize);
                     // The layout is rebuilt with the final size and text, with line spacing
                     // multiplier 1.8.
-                    resized.j = new StaticLayout(resized.k, resized.l, resized.m.width(), resized.d, 1.8F, 0.0F, true);
+                    textSticker.staticLayout = new StaticLayout(textSticker.text, textSticker.textPaint, textSticker.textRect.width(), textSticker.alignment, 1.8F, 0.0F, true);
                 }
             }
 
-            StickerView sticker = stickerView;
-            TextSticker text11 = textSticker;
-            if (text11 != null) {
+            if (textSticker != null) {
                 // center the sticker and scale it to half of the view's smaller side
-                text11.b.postTranslate((sticker.getWidth() - text11.f()) / 2, (sticker.getHeight() - text11.c()) / 2);
+                textSticker.matrix.postTranslate((stickerView.getWidth() - textSticker.getWidth()) / 2, (stickerView.getHeight() - textSticker.getHeight()) / 2);
                 float viewSize;
                 int intrinsicSize;
-                if (sticker.getWidth() < sticker.getHeight()) {
-                    viewSize = sticker.getWidth();
-                    intrinsicSize = text11.f_4.getIntrinsicWidth();
+                if (stickerView.getWidth() < stickerView.getHeight()) {
+                    viewSize = stickerView.getWidth();
+                    intrinsicSize = textSticker.drawable.getIntrinsicWidth();
                 } else {
-                    viewSize = sticker.getHeight();
-                    intrinsicSize = text11.f_4.getIntrinsicHeight();
+                    viewSize = stickerView.getHeight();
+                    intrinsicSize = textSticker.drawable.getIntrinsicHeight();
                 }
                 float ratio = viewSize / intrinsicSize;
-                Matrix matrix = text11.b;
+                Matrix matrix = textSticker.matrix;
                 float scale = ratio / 2.0F;
-                matrix.postScale(scale, scale, sticker.getWidth() / 2, sticker.getHeight() / 2);
-                sticker.currentSticker = text11;
-                sticker.stickers.add(text11);
-                sticker.invalidate();
+                matrix.postScale(scale, scale, stickerView.getWidth() / 2, stickerView.getHeight() / 2);
+                stickerView.currentSticker = textSticker;
+                stickerView.stickers.add(textSticker);
+                stickerView.invalidate();
             }
         }
     }

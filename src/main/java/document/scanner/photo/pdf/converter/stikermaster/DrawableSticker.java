@@ -10,25 +10,25 @@ import app.sticker.Sticker;
  */
 public class DrawableSticker extends Sticker {
     /** The picture. */
-    public final Drawable d;
+    public final Drawable drawable;
 
     public DrawableSticker(Drawable drawable) {
-        d = drawable;
-        d.setBounds(0, 0, f(), c());
+        this.drawable = drawable;
+        this.drawable.setBounds(0, 0, getWidth(), getHeight());
     }
 
     @Override
     public void draw(Canvas canvas) {
-        d.draw(canvas);
+        drawable.draw(canvas);
     }
 
     @Override
-    public int f() {
-        return d.getIntrinsicWidth();
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
     }
 
     @Override
-    public int c() {
-        return d.getIntrinsicHeight();
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
     }
 }

@@ -40,7 +40,7 @@ public class StickerView extends FrameLayout {
         super.dispatchDraw(canvas);
         for (Sticker sticker : stickers) {
             canvas.save();
-            canvas.concat(sticker.b);
+            canvas.concat(sticker.matrix);
             sticker.draw(canvas);
             canvas.restore();
         }
@@ -75,10 +75,10 @@ public class StickerView extends FrameLayout {
                 }
                 if (event.getPointerCount() > 1 && lastSpan > 0) {
                     float scale = span(event) / lastSpan;
-                    currentSticker.b.postScale(scale, scale, (event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+                    currentSticker.matrix.postScale(scale, scale, (event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     lastSpan = span(event);
                 } else {
-                    currentSticker.b.postTranslate(event.getX() - lastX, event.getY() - lastY);
+                    currentSticker.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
                     lastX = event.getX();
                     lastY = event.getY();
                 }

@@ -13,62 +13,62 @@ import app.sticker.Sticker;
 
 /**
  * A text sticker: text laid out over a background drawable. The edit screen fits the text by
- * shrinking it between the largest and smallest size, so the fields keep the names it reads.
+ * shrinking it between the largest and smallest size.
  */
 public class TextSticker extends Sticker {
     /** The background drawable; its size is the sticker's size. */
-    public Drawable f_4;
+    public Drawable drawable;
     /** The drawable's bounds. */
-    public final Rect i = new Rect();
+    public final Rect realBounds = new Rect();
     /** The area the text is laid out in. */
-    public final Rect m = new Rect();
+    public final Rect textRect = new Rect();
     /** The text. */
-    public String k;
+    public String text;
     /** The text's paint: colour, typeface and size. */
-    public final TextPaint l = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     /** The text's alignment. */
-    public Layout.Alignment d = Layout.Alignment.ALIGN_CENTER;
+    public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     /** The largest and the smallest text size, in pixels. */
-    public float g;
-    public float h;
+    public float maxTextSizePixels;
+    public float minTextSizePixels;
     /** The laid-out text, once fitted. */
-    public StaticLayout j;
+    public StaticLayout staticLayout;
 
     public TextSticker(Context context) {
         float scaled = context.getResources().getDisplayMetrics().scaledDensity;
-        g = 32 * scaled;
-        h = 6 * scaled;
-        l.setTextSize(g);
+        maxTextSizePixels = 32 * scaled;
+        minTextSizePixels = 6 * scaled;
+        textPaint.setTextSize(maxTextSizePixels);
     }
 
     /** The height the text takes at this width and size, with the line spacing the sticker uses. */
-    public int h(CharSequence text, int width, float size) {
-        TextPaint paint = new TextPaint(l);
+    public int getTextHeightPixels(CharSequence text, int width, float size) {
+        TextPaint paint = new TextPaint(textPaint);
         paint.setTextSize(size);
         return new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.8f, 0f, true).getHeight();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (f_4 != null) {
-            f_4.setBounds(i);
-            f_4.draw(canvas);
+        if (drawable != null) {
+            drawable.setBounds(realBounds);
+            drawable.draw(canvas);
         }
-        if (j != null) {
+        if (staticLayout != null) {
             canvas.save();
-            canvas.translate(m.left, m.top + (m.height() - j.getHeight()) / 2f);
-            j.draw(canvas);
+            canvas.translate(textRect.left, textRect.top + (textRect.height() - staticLayout.getHeight()) / 2f);
+            staticLayout.draw(canvas);
             canvas.restore();
         }
     }
 
     @Override
-    public int f() {
-        return f_4.getIntrinsicWidth();
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
     }
 
     @Override
-    public int c() {
-        return f_4.getIntrinsicHeight();
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
     }
 }
