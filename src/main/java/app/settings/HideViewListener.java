@@ -17,8 +17,8 @@ public final class HideViewListener implements View.OnClickListener {
         SharedPreferences localePreferences = SettingsFragment.localePreferences;
         // 0 is View.VISIBLE and 8 is View.GONE; the static container is hidden only while it is
         // showing.
-        if (MainActivity.settingFrameLayout.getVisibility() == 0) {
-            MainActivity.settingFrameLayout.setVisibility(8);
+        if (MainActivity.settingFrameLayout.getVisibility() == View.VISIBLE) {
+            MainActivity.settingFrameLayout.setVisibility(View.GONE);
         }
     }
 

@@ -114,11 +114,11 @@ public class SettingsFragment extends Fragment {
         rateLayout = view.findViewById(R.id.rate);
 
         // Mode 0 is Context.MODE_PRIVATE.
-        this.remoteChangesPreferences = getActivity().getSharedPreferences("RemoteChanges", 0);
+        this.remoteChangesPreferences = getActivity().getSharedPreferences("RemoteChanges", Context.MODE_PRIVATE);
         this.remoteChangesPreferences.getInt("INTERVAL", 0);
         this.remoteChangesPreferences.edit();
         // Static, so it can be read without a fragment instance, as HideViewListener does.
-        localePreferences = getActivity().getSharedPreferences("Locale Preference", 0);
+        localePreferences = getActivity().getSharedPreferences("Locale Preference", Context.MODE_PRIVATE);
         localePreferences.edit();
 
         valuePreferences = getActivity().getSharedPreferences("value", Context.MODE_PRIVATE);

@@ -34,11 +34,11 @@ public class CommonUtils {
     }
 
     public static void putIntPref(Context context, String prefsName, String key, int value) {
-        context.getSharedPreferences(prefsName, 0).edit().putInt(key, value).apply();
+        context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
     public static int getIntPref(Context context, String prefsName, String key) {
-        return context.getSharedPreferences(prefsName, 0).getInt(key, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     /**

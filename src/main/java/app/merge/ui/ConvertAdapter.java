@@ -80,18 +80,18 @@ public class ConvertAdapter extends RecyclerView.Adapter {
       // Every view is reset to hidden and disabled first. Holders are reused, so a previous row's
       // icons or enabled layouts would otherwise remain visible.
       holder.messageView.setTextColor(this.activity.getResources().getColor(R.color.black));
-      holder.retryIcon.setVisibility(8);
-      holder.progressBar.setVisibility(8);
-      holder.infoIcon.setVisibility(8);
+      holder.retryIcon.setVisibility(View.GONE);
+      holder.progressBar.setVisibility(View.GONE);
+      holder.infoIcon.setVisibility(View.GONE);
       holder.leftLayout.setEnabled(false);
       holder.fileNameLayout.setEnabled(false);
       if (status.equalsIgnoreCase("0")) {
          holder.messageView.setText(this.activity.getResources().getString(R.string.retry_file));
          holder.messageView.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
-         holder.retryIcon.setVisibility(0);
+         holder.retryIcon.setVisibility(View.VISIBLE);
       } else if (status.equalsIgnoreCase("1")) {
          holder.messageView.setText(this.activity.getResources().getString(R.string.merging_file));
-         holder.progressBar.setVisibility(0);
+         holder.progressBar.setVisibility(View.VISIBLE);
          // The first bind of a row in status "1" starts its PdfMergeTask and replaces this.handler
          // with one tied to that row. If any source is missing, the row is marked failed so it
          // can be retried.
@@ -105,8 +105,8 @@ public class ConvertAdapter extends RecyclerView.Adapter {
             params.title = "0";
             this.database.updateItem(params);
             holder.messageView.setText(this.activity.getResources().getString(R.string.retry_file));
-            holder.progressBar.setVisibility(8);
-            holder.retryIcon.setVisibility(0);
+            holder.progressBar.setVisibility(View.GONE);
+            holder.retryIcon.setVisibility(View.VISIBLE);
          }
       } else if (status.equalsIgnoreCase("2")) {
          // The text is set only when it differs, so rebinding leaves a matching text untouched.
@@ -114,7 +114,7 @@ public class ConvertAdapter extends RecyclerView.Adapter {
             holder.messageView.setText(this.activity.getResources().getString(R.string.downloading_file));
          }
 
-         holder.progressBar.setVisibility(0);
+         holder.progressBar.setVisibility(View.VISIBLE);
       } else if (status.equalsIgnoreCase("3")) {
          // Shows "output from source" sizes when both files exist, the output size alone when only
          // the output exists, or an error when the output is gone.
@@ -130,9 +130,9 @@ public class ConvertAdapter extends RecyclerView.Adapter {
             holder.messageView.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
          }
 
-         holder.retryIcon.setVisibility(8);
-         holder.progressBar.setVisibility(8);
-         holder.infoIcon.setVisibility(0);
+         holder.retryIcon.setVisibility(View.GONE);
+         holder.progressBar.setVisibility(View.GONE);
+         holder.infoIcon.setVisibility(View.VISIBLE);
          // Only finished rows enable the click layouts and show the info icon. The listeners below
          // are set for every status, but disabled layouts do not receive clicks.
          holder.leftLayout.setEnabled(true);

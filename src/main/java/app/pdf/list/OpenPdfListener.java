@@ -23,11 +23,10 @@ public final class OpenPdfListener implements View.OnClickListener {
             File file = new File(adapter.items.get(position).path);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-            // FLAG_ACTIVITY_NO_HISTORY
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             adapter.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(adapter.activity, "Please install PDF viewer", 0).show();
+            Toast.makeText(adapter.activity, "Please install PDF viewer", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

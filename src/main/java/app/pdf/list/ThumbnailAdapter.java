@@ -65,9 +65,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the frame's space, so rows do not
         // change size.
         if (selectedPosition == position)
-            holder1.frame.setVisibility(0);
+            holder1.frame.setVisibility(View.VISIBLE);
         else
-            holder1.frame.setVisibility(4);
+            holder1.frame.setVisibility(View.INVISIBLE);
 
         Glide.with(context).load(bitmaps.get(position)).into(holder1.thumbnail);
         holder1.itemView.setOnClickListener(new ThumbnailClickListener(this, position, holder1));

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,8 +19,8 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
-        // 3 is Gravity.LEFT, so this targets the left drawer.
-        int gravity = 3;
+        // The left drawer.
+        int gravity = Gravity.LEFT;
         // A null view means no drawer matches that gravity. The click then fails with an exception
         // instead of being ignored.
         drawerLayout.openDrawer(gravity);

@@ -35,7 +35,7 @@ public final class PreviewLoader implements Runnable {
       Context context = activity.context;
       String currentImagePath = MainActivity.capturedImagePath;
       // If no path is stored, the literal "defaultValue" is used as the file path.
-      String imagePath = activity.getSharedPreferences("preferenceName", 0).getString("IMAGE", "defaultValue");
+      String imagePath = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("IMAGE", "defaultValue");
       try {
         {
           InputStream openInputStream = new FileInputStream(new File(imagePath));

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
     dialogBuilder.setCancelable(true);
     final AlertDialog dialog = dialogBuilder.create();
     // A transparent window background lets only the inflated layout's own background show.
-    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Showing a dialog on a finishing activity can throw WindowManager.BadTokenException.
     if(!photoArrangeActivity.isFinishing())
       dialog.show();

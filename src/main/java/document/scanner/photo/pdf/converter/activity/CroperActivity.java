@@ -14,8 +14,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -160,8 +162,8 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
                 // inside the polygon view.
                 int dimension = ((int) CroperActivity.this.getResources().getDimension(R.dimen.scanPadding)) * 2;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bitmap.getWidth() + dimension, dimension + bitmap.getHeight());
-                // Gravity 17 is CENTER, aligning the polygon with the centered image.
-                layoutParams.gravity = 17;
+                // Centred, aligning the polygon with the centred image.
+                layoutParams.gravity = Gravity.CENTER;
                 CroperActivity.this.polygonView.setLayoutParams(layoutParams);
             }
         };
@@ -187,10 +189,9 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
         setContentView(R.layout.activity_scan__camera);
         int sdkInt = Build.VERSION.SDK_INT;
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS; together they let setStatusBarColor take effect.
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        // Together these flags let setStatusBarColor take effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
         this.context = this;
         this.callback = this;

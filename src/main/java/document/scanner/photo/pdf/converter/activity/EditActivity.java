@@ -29,6 +29,7 @@ import android.util.Base64;
 import android.util.Pair;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -226,9 +227,9 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         brightnessBar.setOnSeekBarChangeListener(this);
         // setProgress fires onProgressChanged, so restoring the saved value also reapplies its
         // filter and writes the same value back.
-        brightnessBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekb", 0));
+        brightnessBar.setProgress(getSharedPreferences(prefName, MODE_PRIVATE).getInt("seekb", 0));
         contrastBar.setOnSeekBarChangeListener(this);
-        contrastBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekc", 0));
+        contrastBar.setProgress(getSharedPreferences(prefName, MODE_PRIVATE).getInt("seekc", 0));
         resetButton.setOnClickListener(new SeekResetClickListener(this));
         brightnessOkButton.setOnClickListener(new EditHideDrawerClickListener(this));
     }
@@ -258,9 +259,9 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         brightnessBar = findViewById(R.id.seekbright);
         ImageView resetButton = findViewById(R.id.ivresett);
         brightnessBar.setOnSeekBarChangeListener(this);
-        brightnessBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekb", 0));
+        brightnessBar.setProgress(getSharedPreferences(prefName, MODE_PRIVATE).getInt("seekb", 0));
         contrastBar.setOnSeekBarChangeListener(this);
-        contrastBar.setProgress(getSharedPreferences(prefName, 0).getInt("seekc", 0));
+        contrastBar.setProgress(getSharedPreferences(prefName, MODE_PRIVATE).getInt("seekc", 0));
         resetButton.setOnClickListener(new EditResetSeekListener(this));
         shadeOkButton.setOnClickListener(new EditHideViewClickListener(this));
     }
@@ -270,9 +271,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
         Window window = this.getWindow();
-        // draw system bar backgrounds, drop the translucent status bar
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(this.getResources().getColor(R.color.main_back_color));
         RelativeLayout frameLayout = (RelativeLayout) findViewById(R.id.frame_lay);
         highlightRel = (RelativeLayout) findViewById(R.id.highlight_rel);
@@ -404,10 +404,10 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filterRecycler.setLayoutManager(new LinearLayoutManager(this,
                     LinearLayoutManager.HORIZONTAL, false));
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
-            String documentName = getSharedPreferences(prefName, 0).getString("fname", "default");
+            String documentName = getSharedPreferences(prefName, MODE_PRIVATE).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
 
-            documentCount = getSharedPreferences(prefName, 0).getInt("doc", 0);
+            documentCount = getSharedPreferences(prefName, MODE_PRIVATE).getInt("doc", 0);
             System.out.println("AAA : " + 0 + " " + documentCount);
             // A missing or zero "doc" counter becomes 1.
             if (documentCount == 0) {
@@ -444,7 +444,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         }
         originalImage.setOnClickListener(new EditOriginalImageListener(this));
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editors = pref.edit();
         editors.putBoolean("recordPref", true);
         // getBoolean reads the stored value, not the pending put above. So on first launch the
@@ -534,7 +534,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         dialogBuilder.setView(saveDailog);
         dialogBuilder.setCancelable(true);
         AlertDialog saveAlert = dialogBuilder.create();
-        saveAlert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        saveAlert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (!isFinishing()) {
             saveAlert.show();
         }
@@ -643,7 +643,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         highlightTopLayout.setVisibility(View.GONE);
         highlightBar.setVisibility(View.GONE);
         doneButton.setVisibility(View.VISIBLE);
-        if (shadeLayout.getVisibility() == 0 || brightnessLayout.getVisibility() == 0) {
+        if (shadeLayout.getVisibility() == View.VISIBLE || brightnessLayout.getVisibility() == View.VISIBLE) {
             shadeLayout.setVisibility(View.GONE);
             brightnessLayout.setVisibility(View.GONE);
         }
@@ -708,7 +708,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         highlightTopLayout.setVisibility(View.GONE);
         highlightBar.setVisibility(View.GONE);
         doneButton.setVisibility(View.VISIBLE);
-        if (shadeLayout.getVisibility() == 0 || brightnessLayout.getVisibility() == 0) {
+        if (shadeLayout.getVisibility() == View.VISIBLE || brightnessLayout.getVisibility() == View.VISIBLE) {
             shadeLayout.setVisibility(View.GONE);
             brightnessLayout.setVisibility(View.GONE);
         }
@@ -745,7 +745,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         highlightTopLayout.setVisibility(View.GONE);
         highlightBar.setVisibility(View.GONE);
         doneButton.setVisibility(View.VISIBLE);
-        if (shadeLayout.getVisibility() == 0 || brightnessLayout.getVisibility() == 0) {
+        if (shadeLayout.getVisibility() == View.VISIBLE || brightnessLayout.getVisibility() == View.VISIBLE) {
             shadeLayout.setVisibility(View.GONE);
             brightnessLayout.setVisibility(View.GONE);
         }
@@ -1156,7 +1156,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filterRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this,
                     LinearLayoutManager.HORIZONTAL, false));
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
-            String documentName = getSharedPreferences(prefName, 0).getString("fname", "default");
+            String documentName = getSharedPreferences(prefName, MODE_PRIVATE).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
             // Unlike onCreate, the counter is read here through Z, with 0 treated as 1.
             documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");

@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -212,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         // Runtime permissions only exist from API 23. Below that, permissions are granted at
         // install time, so true is returned.
         if (Build.VERSION.SDK_INT > 22) {
-            return ContextCompat.checkSelfPermission(this, str) == 0;
+            return ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
@@ -251,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.gravity = Gravity.CENTER;
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 loadingDialog.getWindow().setAttributes(layoutParams);
                 // The dialog cannot be cancelled, so it stays up until MainExitRunnable runs 2000
                 // ms later.
@@ -266,8 +268,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main2);
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(getResources().getColor(R.color.main_back_color));
 
         interstitialAd = new InterstitialAd(this);
@@ -331,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         if (requestCode == 90) {
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED. This check reads indices 0
             // and 1, so it expects the request to have asked for two permissions.
-            if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 uri = pendingImageUri;
             } else {
@@ -358,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                     intent2.setData(Uri.parse("package:" + getPackageName()));
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    intent2.addFlags(8388608);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     startActivityForResult(intent2, 100);
                     return;
                 }
@@ -368,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         } else if (requestCode == 105) {
             // Request 105 opens the merge screen only when both requested permissions are granted.
             // Otherwise nothing happens.
-            if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
                 Intent intent3 = new Intent(this, MergePDFActivity.class);
                 startActivity(intent3);
@@ -378,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             if (requestCode != 120) {
                 return;
             }
-            if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 File file = null;
                 // The file name is built from the timestamp, e.g. "JPEG_20240101_120000_", and
@@ -399,7 +401,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 capturedImagePath = pendingImagePath;
                 // commit() writes synchronously, so the path is stored before the camera activity
                 // starts.
-                SharedPreferences.Editor edit = getSharedPreferences("preferenceName", 0).edit();
+                SharedPreferences.Editor edit = getSharedPreferences("preferenceName", MODE_PRIVATE).edit();
                 edit.putString("IMAGE", pendingImagePath);
                 edit.commit();
                 // The camera app receives a content URI from this FileProvider authority, so the
@@ -409,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             } else {
                 return;
             }
-        } else if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.image_dialog);
@@ -418,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setAttributes(layoutParams);
             dialog.setCancelable(true);
             TextView textView = dialog.findViewById(R.id.single);
@@ -531,16 +533,16 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         // the "IMAGE" preference rather than from a field, because the preference outlives this
         // activity instance if it is recreated while the camera app is in front. If the key is
         // missing, the path falls back to "defaultValue".
-        if (requestCode == 1 && resultCode == -1) {
-            ShareState.shareUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", 0).getString("IMAGE", "defaultValue")));
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            ShareState.shareUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", MODE_PRIVATE).getString("IMAGE", "defaultValue")));
             startActivity(new Intent(activity, CroperActivity.class));
-        } else if (requestCode == 111 && intent != null && resultCode == -1) {
+        } else if (requestCode == 111 && intent != null && resultCode == RESULT_OK) {
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("extra_result_selection_path");
             Intent intent2 = new Intent(this, PhotoArrangeActivity.class);
             intent2.putStringArrayListExtra(null, stringArrayListExtra);
             startActivity(intent2);
             showInterstitialAd();
-        } else if (requestCode == 123 && intent != null && resultCode == -1) {
+        } else if (requestCode == 123 && intent != null && resultCode == RESULT_OK) {
             ArrayList<String> stringArrayListExtra2 = intent.getStringArrayListExtra("extra_result_selection_path");
             Intent intent3 = new Intent(this, EditActivity.class);
             intent3.putStringArrayListExtra(null, stringArrayListExtra2);
@@ -570,7 +572,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
      * skips the branch, and the unapplied editor is discarded.
      */
     public final void showCameraGuide() {
-        prefs = getApplicationContext().getSharedPreferences("mainaa", 0);
+        prefs = getApplicationContext().getSharedPreferences("mainaa", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("recordPref", true);
         if (prefs.getBoolean("recordPref", true)) {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -82,11 +83,10 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_arrange_photo);
 
         Window window = getWindow();
-        // Integer.MIN_VALUE is the single high bit, the flag that lets the window draw the status
-        // bar background; 67108864 is 0x04000000, cleared so the status bar colour set next is not
-        // overridden.
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        // Lets the window draw the status bar background, and clears the translucent status so the
+        // colour set next is not overridden.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
         textView = (TextView) findViewById(R.id.text_view);
         bottomNativeLayout = (FrameLayout) findViewById(R.id.bottom_native);
@@ -101,7 +101,7 @@ public class PhotoArrangeActivity extends AppCompatActivity {
                 null,
                 bottomNativeLayout, textView);
 
-        preferences = getApplicationContext().getSharedPreferences("arrenge", 0);
+        preferences = getApplicationContext().getSharedPreferences("arrenge", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = preferences.edit();
         // The put is never applied before the read below, so getBoolean reads only what was stored

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -34,8 +35,8 @@ public class Privacy_policyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy_policy);
 
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
         this.pd = (ProgressBar) findViewById(R.id.progress_bar);
         this.viewPrivacyPolicy = (WebView) findViewById(R.id.wv_privacy_policy);

@@ -101,7 +101,7 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
 
         // The flag is set to true before it is read, and read from the same preferences, so
         // firstTime is always true and the guide shows on every launch.
-        prefs = getApplicationContext().getSharedPreferences("merge", 0); // 0 - for private mode
+        prefs = getApplicationContext().getSharedPreferences("merge", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("recordPref", true);
         boolean firstTime = prefs.getBoolean("recordPref", true);

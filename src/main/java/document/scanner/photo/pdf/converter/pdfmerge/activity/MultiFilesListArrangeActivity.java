@@ -92,7 +92,7 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
         adapter.items = files;
         adapter.notifyDataSetChanged();
 
-        prefs = getApplicationContext().getSharedPreferences("hint", 0); // 0 - for private mode
+        prefs = getApplicationContext().getSharedPreferences("hint", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("recordPref", true);
         boolean firstTime = prefs.getBoolean("recordPref", true);
