@@ -32,8 +32,8 @@ import org.xmlpull.v1.XmlPullParser;
 public class Utils {
 
     /**
-     * Builds an x1 for each argument in order but returns only the last one. Any effect of
-     * building the earlier ones happens inside the x1 constructor, so the call order matters.
+     * Builds a PdfName for each argument in order but returns only the last one. Any effect of
+     * building the earlier ones happens inside the PdfName constructor, so the call order matters.
      */
     public static PdfName newTagPair(String a, String b) {
         new PdfName(a, true);
@@ -41,7 +41,7 @@ public class Utils {
     }
 
     /**
-     * Same as newTagPair with three names; only the x1 built from c is returned.
+     * Same as newTagPair with three names; only the PdfName built from c is returned.
      */
     public static PdfName newTagTriple(String a, String b, String c) {
         new PdfName(a, true);
@@ -50,7 +50,7 @@ public class Utils {
     }
 
     /**
-     * Same as newTagPair with four names; only the x1 built from d is returned.
+     * Same as newTagPair with four names; only the PdfName built from d is returned.
      */
     public static PdfName newTagQuad(String a, String b, String c, String d) {
         new PdfName(a, true);
@@ -213,8 +213,8 @@ public class Utils {
     }
 
     /**
-     * Appends the result of view.A() to the caller's builder and returns the whole accumulated
-     * text.
+     * Appends the view with its adapter, layout manager and context to the caller's builder and
+     * returns the whole accumulated text.
      */
     public static String appendViewText(RecyclerView view, StringBuilder b) {
         b.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());

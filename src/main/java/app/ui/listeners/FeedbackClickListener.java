@@ -14,7 +14,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls drawerLayout.c(false) before starting FeedbackActivity on top of MainActivity.
+     * Calls drawerLayout.closeDrawers() before starting FeedbackActivity on top of MainActivity.
      */
     @Override
     public final void onClick(View it) {

@@ -10,7 +10,7 @@ import document.scanner.photo.pdf.converter.adsapp.HotAppsActivity;
 import java.util.Objects;
 
 /**
- * Starts HotAppsActivity, then calls drawerLayout.c(false); starting the activity is only queued,
+ * Starts HotAppsActivity, then closes the drawer; starting the activity is only queued,
  * so the drawer call still runs.
  */
 public final class HotAppsClickListener implements View.OnClickListener {

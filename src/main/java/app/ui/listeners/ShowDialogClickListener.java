@@ -13,7 +13,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls drawerLayout.c(false), then builds and shows a new RateDialog on every click.
+     * Calls drawerLayout.closeDrawers(), then builds and shows a new RateDialog on every click.
      */
     @Override
     public final void onClick(View it) {

@@ -24,14 +24,14 @@ public class FeedbackActivity extends AppCompatActivity {
     public EditText EditText_Title;
     public EditText EditText_Description;
 
-    @Override // androidx.activity.ComponentActivity
+    @Override
     public void onBackPressed() {
         // The interstitial is requested before finishing, so the ad and the close happen together.
         InterstitialAdHelper.showAd();
         finish();
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.appcompat.app.AppCompatActivity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);

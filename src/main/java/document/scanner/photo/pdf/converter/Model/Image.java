@@ -16,12 +16,12 @@ public class Image implements Parcelable {
         ImageCreator() {
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public Image createFromParcel(Parcel parcel) {
             return new Image(parcel, null);
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public Image[] newArray(int size) {
             return new Image[size];
         }
@@ -37,12 +37,12 @@ public class Image implements Parcelable {
         this.name = parcel.readString();
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with the Parcel constructor.
         parcel.writeLong(this.id);

@@ -71,7 +71,7 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
             this.points = map;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public Bitmap doInBackground(Void... voids) {
             Bitmap originalBitmap = CroperActivity.this.originalBitmap;
             Map<Integer, PointF> cropPoints = this.points;
@@ -87,13 +87,12 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
             return scannedBitmap;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             try {
                 this.progressDialog.dismiss();
-                // Completion is routed through the callback interface, which is this activity,
-                // into k().
+                // Completion is routed through the callback interface, which is this activity.
                 CroperActivity.this.callback.onUriSelected(null);
             } catch (Exception e) {
                 CommonUtils.showToast(CroperActivity.this.getApplicationContext(), "Error On post" + e.toString());
@@ -102,7 +101,7 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
             }
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPreExecute() {
             super.onPreExecute();
             this.progressDialog = new ProgressDialog(CroperActivity.this);
@@ -177,7 +176,7 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
         }
     }
 
-    @Override // androidx.activity.ComponentActivity
+    @Override
     public void onBackPressed() {
         InterstitialAdHelper.showAd();
         finish();

@@ -19,7 +19,7 @@ import com.onesignal.OneSignal;
 import java.util.Objects;
 
 public class DocScanner extends Application {
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -31,7 +31,7 @@ public class DocScanner extends Application {
         Objects.requireNonNull(FirebaseCrashlytics.getInstance(), "FirebaseCrashlytics component is not present.");
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+            @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });

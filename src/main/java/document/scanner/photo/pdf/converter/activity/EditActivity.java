@@ -728,8 +728,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     }
 
     /**
-     * Shows the reset panel and asks for confirmation. The reset itself runs in x only when the
-     * user confirms.
+     * Shows the reset panel and asks for confirmation. The reset itself runs in
+     * StickerDeleteClickListener only when the user confirms.
      */
     public void original(View view) {
         rotateLayout.setVisibility(View.GONE);
@@ -1105,7 +1105,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 Bitmap rotatedBitmap = CommonUtils.rotateBitmap(
                         bitmap, orientation);
 
-                // The old bitmap is recycled only when v1 returned a new one, so the returned
+                // The old bitmap is recycled only when rotateBitmap returned a new one, so the returned
                 // bitmap is never recycled.
                 if (rotatedBitmap != bitmap) {
                     bitmap.recycle();
@@ -1158,7 +1158,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
             String documentName = getSharedPreferences(prefName, MODE_PRIVATE).getString("fname", "default");
             int valX1 = new Random().nextInt(10000);
-            // Unlike onCreate, the counter is read here through Z, with 0 treated as 1.
+            // Unlike onCreate, the counter is read here through CommonUtils.getIntPref, with 0 treated as 1.
             documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");
             System.out.println("AAA : " + 0 + " " + documentCount);
             if (documentCount == 0) {

@@ -63,7 +63,7 @@ import app.ui.listeners.FileDateComparator;
 import app.ui.listeners.MainPermissionListener;
 import app.ui.listeners.ShowDialogClickListener;
 import app.ui.listeners.FileDateComparator2;
-import app.ui.listeners.MainBannerClickListener;
+import app.ui.listeners.SearchClickListener;
 import app.ui.listeners.MainActivityRef;
 import app.settings.ShareAppClickListener;
 import app.ui.listeners.MainPickImageListener;
@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         hotAppLayout = findViewById(R.id.hotapp);
 
         permissionButton.setOnClickListener(new MainPermissionListener(this));
-        searchButton.setOnClickListener(new MainBannerClickListener(this));
+        searchButton.setOnClickListener(new SearchClickListener(this));
         searchView.setOnQueryTextListener(new MainActivityRef(this));
         menuButton.setOnClickListener(new SettingsClickListener(this));
         mergeButton.setOnClickListener(new StoragePermissionClickListener(this));

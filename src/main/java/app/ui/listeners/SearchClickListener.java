@@ -5,9 +5,9 @@ import android.view.View;
 import document.scanner.photo.pdf.converter.activity.MainActivity;
 
 /**
- * A banner tap calls searchView.c(true) and does nothing else on the main screen.
+ * The search button opens the search bar and does nothing else on the main screen.
  */
-public final class MainBannerClickListener implements View.OnClickListener {
+public final class SearchClickListener implements View.OnClickListener {
 
   public final MainActivity activity;
 
@@ -16,5 +16,5 @@ public final class MainBannerClickListener implements View.OnClickListener {
  }
 
 
-  public MainBannerClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }
+  public SearchClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }
 }
