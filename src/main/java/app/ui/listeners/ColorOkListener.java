@@ -18,5 +18,5 @@ public final class ColorOkListener implements ColorPickerClickListener {
 
 
 
-  public ColorOkListener(HighlightActivity paramHighlightActivity) { this.activity = paramHighlightActivity; }
+  public ColorOkListener(HighlightActivity activity) { this.activity = activity; }
 }

@@ -25,7 +25,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
   public final AlertDialog dialog;
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     PhotoArrangeActivity photoArrangeActivity = this.activity;
     EditText nameField = this.nameField;
 
@@ -64,9 +64,9 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     CommonUtils.showToast(photoArrangeActivity, message);
   }
 
-  public CreatePdfClickListener(PhotoArrangeActivity paramPhotoArrangeActivity, EditText paramEditText, AlertDialog paramAlertDialog) {
-    this.activity = paramPhotoArrangeActivity;
-    this.nameField = paramEditText;
-    this.dialog = paramAlertDialog;
+  public CreatePdfClickListener(PhotoArrangeActivity activity, EditText nameField, AlertDialog dialog) {
+    this.activity = activity;
+    this.nameField = nameField;
+    this.dialog = dialog;
   }
 }

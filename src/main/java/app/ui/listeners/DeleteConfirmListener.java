@@ -34,8 +34,8 @@ public final class DeleteConfirmListener implements android.content.DialogInterf
   }
 
 
-  public DeleteConfirmListener(MainActivity paramMainActivity, int paramInt) {
-    this.activity = paramMainActivity;
-    this.position = paramInt;
+  public DeleteConfirmListener(MainActivity activity, int position) {
+    this.activity = activity;
+    this.position = position;
   }
 }

@@ -12,5 +12,5 @@ public final class EditBackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) { this.activity.onBackPressed(); }
 
-  public EditBackClickListener(EditActivity paramEditActivity) { this.activity = paramEditActivity; }
+  public EditBackClickListener(EditActivity activity) { this.activity = activity; }
 }

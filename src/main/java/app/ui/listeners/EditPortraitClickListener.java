@@ -24,9 +24,9 @@ public final class EditPortraitClickListener implements View.OnClickListener {
 
   }
 
-  public EditPortraitClickListener(EditActivity paramEditActivity, ImageView paramImageView1, ImageView paramImageView2) {
-    this.activity = paramEditActivity;
-    this.portraitView = paramImageView1;
-    this.landscapeView = paramImageView2;
+  public EditPortraitClickListener(EditActivity activity, ImageView portraitView, ImageView landscapeView) {
+    this.activity = activity;
+    this.portraitView = portraitView;
+    this.landscapeView = landscapeView;
   }
 }

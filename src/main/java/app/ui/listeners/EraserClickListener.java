@@ -25,5 +25,5 @@ public final class EraserClickListener implements View.OnClickListener {
     }
   }
 
-  public EraserClickListener(EditActivity paramEditActivity) { this.activity = paramEditActivity; }
+  public EraserClickListener(EditActivity activity) { this.activity = activity; }
 }

@@ -16,15 +16,15 @@ public final class GridLongClickListener implements AdapterView.OnItemLongClickL
   public final PhotoArrangeActivity activity;
 
   @Override
-  public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+  public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
     DynamicGridView dynamicGridView = this.activity.gridView;
     // Enters edit mode with the pressed cell picked up to be dragged.
-    dynamicGridView.startEditMode(paramInt);
+    dynamicGridView.startEditMode(position);
     return true;
   }
 
-  public GridLongClickListener(PhotoArrangeActivity paramPhotoArrangeActivity)
+  public GridLongClickListener(PhotoArrangeActivity activity)
   {
-    this.activity = paramPhotoArrangeActivity;
+    this.activity = activity;
   }
 }

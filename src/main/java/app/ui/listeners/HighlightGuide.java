@@ -17,7 +17,7 @@ public final class HighlightGuide implements GuideListener {
   public final EditActivity activity;
 
   @Override
-  public final void onDismiss(View paramView) {
+  public final void onDismiss(View view) {
     EditActivity editActivity = this.activity;
     GuideView guideView = new GuideView.Builder(editActivity).setTargetView(editActivity.highlightRel).setGravity(Gravity.auto)
         .setDismissType(DismissType.outside).setGuideListener(ShowcaseNoOpListener.INSTANCE).build();
@@ -29,5 +29,5 @@ public final class HighlightGuide implements GuideListener {
     guideView.show();
   }
 
-  public HighlightGuide(EditActivity paramEditActivity) { this.activity = paramEditActivity; }
+  public HighlightGuide(EditActivity activity) { this.activity = activity; }
 }

@@ -25,5 +25,5 @@ public final class HotAppsClickListener implements View.OnClickListener {
     mainActivity.drawerLayout.closeDrawers();
   }
 
-  public HotAppsClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }
+  public HotAppsClickListener(MainActivity activity) { this.activity = activity; }
 }

@@ -16,7 +16,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
   public final ImageView portraitView;
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     this.landscapeView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.landscape_pr));
     this.portraitView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.portrait_un));
     // Only 0 becomes 1; any other orientation value stays unchanged.
@@ -25,9 +25,9 @@ public final class LandscapeClickListener implements View.OnClickListener {
 
   }
 
-  public LandscapeClickListener(PhotoArrangeActivity paramPhotoArrangeActivity, ImageView paramImageView1, ImageView paramImageView2) {
-    this.activity = paramPhotoArrangeActivity;
-    this.landscapeView = paramImageView1;
-    this.portraitView = paramImageView2;
+  public LandscapeClickListener(PhotoArrangeActivity activity, ImageView landscapeView, ImageView portraitView) {
+    this.activity = activity;
+    this.landscapeView = landscapeView;
+    this.portraitView = portraitView;
   }
 }

@@ -28,5 +28,5 @@ public final class MergeGuide implements GuideListener {
     guide.show();
   }
 
-  public MergeGuide(MainActivity paramMainActivity) { this.activity = paramMainActivity; }
+  public MergeGuide(MainActivity activity) { this.activity = activity; }
 }

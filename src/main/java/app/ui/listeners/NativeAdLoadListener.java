@@ -37,5 +37,5 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
     }
   }
 
-  public NativeAdLoadListener(Exit_Activity paramExit_Activity) { this.activity = paramExit_Activity; }
+  public NativeAdLoadListener(Exit_Activity activity) { this.activity = activity; }
 }

@@ -15,5 +15,5 @@ public final class PhotoBackClickListener implements View.OnClickListener {
 
 
 
-  public PhotoBackClickListener(PhotoArrangeActivity paramPhotoArrangeActivity) { this.activity = paramPhotoArrangeActivity; }
+  public PhotoBackClickListener(PhotoArrangeActivity activity) { this.activity = activity; }
 }

@@ -57,5 +57,5 @@ public final class PreviewLoader implements Runnable {
     }
   }
 
-  public PreviewLoader(CroperActivity paramCroperActivity) { this.activity = paramCroperActivity; }
+  public PreviewLoader(CroperActivity activity) { this.activity = activity; }
 }

@@ -14,5 +14,5 @@ public final class PrivacyBackClickListener implements View.OnClickListener {
   public final void onClick(View view) { this.activity.onBackPressed(); }
 
 
-  public PrivacyBackClickListener(Privacy_policyActivity paramPrivacy_policyActivity) { this.activity = paramPrivacy_policyActivity; }
+  public PrivacyBackClickListener(Privacy_policyActivity activity) { this.activity = activity; }
 }

@@ -44,5 +44,5 @@ public final class SaveDialogClickListener implements View.OnClickListener {
     saveButton.setOnClickListener((View.OnClickListener)(new CreatePdfClickListener(photoArrangeActivity, nameField, dialog)));
   }
 
-  public SaveDialogClickListener(PhotoArrangeActivity paramPhotoArrangeActivity) { this.activity = paramPhotoArrangeActivity; }
+  public SaveDialogClickListener(PhotoArrangeActivity activity) { this.activity = activity; }
 }

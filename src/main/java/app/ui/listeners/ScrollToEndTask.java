@@ -20,5 +20,5 @@ public final class ScrollToEndTask implements Runnable {
     animator.start();
   }
 
-  public ScrollToEndTask(EditActivity paramEditActivity) { this.activity = paramEditActivity; }
+  public ScrollToEndTask(EditActivity activity) { this.activity = activity; }
 }

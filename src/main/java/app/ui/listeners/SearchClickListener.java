@@ -16,5 +16,5 @@ public final class SearchClickListener implements View.OnClickListener {
  }
 
 
-  public SearchClickListener(MainActivity paramMainActivity) { this.activity = paramMainActivity; }
+  public SearchClickListener(MainActivity activity) { this.activity = activity; }
 }

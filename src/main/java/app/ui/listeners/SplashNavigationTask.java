@@ -33,5 +33,5 @@ public final class SplashNavigationTask implements Runnable {
     activity.finish();
   }
 
-  public SplashNavigationTask(SplashActivity paramSplashActivity) { this.activity = paramSplashActivity; }
+  public SplashNavigationTask(SplashActivity activity) { this.activity = activity; }
 }

@@ -29,5 +29,5 @@ public final class WatermarkGuide implements GuideListener {
     guideView.show();
   }
 
-  public WatermarkGuide(EditActivity paramEditActivity) { this.activity = paramEditActivity; }
+  public WatermarkGuide(EditActivity activity) { this.activity = activity; }
 }
