@@ -43,8 +43,8 @@ public class AdsLoadCallback implements Callback<NativeAdModel> {
             if (activity.ads.size() != 0) {
                 activity.ads.clear();
             }
-            for (int i2 = 0; i2 < response.body().getDatass().size(); i2++) {
-                String packageName = response.body().getDatass().get(i2).getAds_package_name();
+            for (int i = 0; i < response.body().getDatass().size(); i++) {
+                String packageName = response.body().getDatass().get(i).getAds_package_name();
                 // only list apps that are not installed yet
                 boolean installed = true;
                 try {
@@ -55,7 +55,7 @@ public class AdsLoadCallback implements Callback<NativeAdModel> {
                     installed = false;
                 }
                 if (!installed) {
-                    activity.ads.add(response.body().getDatass().get(i2));
+                    activity.ads.add(response.body().getDatass().get(i));
                 }
             }
             activity.recyclerView = activity.findViewById(R.id.rv);

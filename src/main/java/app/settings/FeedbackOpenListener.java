@@ -17,8 +17,8 @@ public final class FeedbackOpenListener implements View.OnClickListener {
 
         // An explicit intent built from the fragment's context; getContext() is null when the
         // fragment is detached.
-        final Intent intent2 = new Intent(settingsFragment.getContext(), FeedbackActivity.class);
-        settingsFragment.startActivity(intent2);
+        final Intent intent = new Intent(settingsFragment.getContext(), FeedbackActivity.class);
+        settingsFragment.startActivity(intent);
     }
 
     public FeedbackOpenListener(final SettingsFragment settingsFragment) {

@@ -173,9 +173,8 @@ public class ConvertAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(uri, type);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the provider
-            // URI.
-            intent.addFlags(1);
+            // Lets the viewer read the provider URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.activity.startActivity(intent);
          } else {
             // The output file is missing: the job is deleted from the database and from the list.

@@ -5,13 +5,13 @@ import app.scan.model.FileItem;
 import java.util.Comparator;
 
 /**
- * Orders FileItems newest first: obj2 is compared to obj, so later lastModified values sort
+ * Orders FileItems newest first: second is compared to first, so later lastModified values sort
  * earlier.
  */
 public final class ModifiedComparator implements Comparator {
     public static final ModifiedComparator INSTANCE = new ModifiedComparator();
 
-    public final int compare(Object obj, Object obj2) {
-        return Long.valueOf(((FileItem) obj2).file.lastModified()).compareTo(Long.valueOf(((FileItem) obj).file.lastModified()));
+    public final int compare(Object first, Object second) {
+        return Long.valueOf(((FileItem) second).file.lastModified()).compareTo(Long.valueOf(((FileItem) first).file.lastModified()));
     }
 }

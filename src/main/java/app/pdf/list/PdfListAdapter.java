@@ -144,13 +144,12 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * activity2 must be a MainActivity, or the constructor throws ClassCastException.
      */
-    public PdfListAdapter(Activity activity2, ArrayList<FileEntry> fileNames, ArrayList<Bitmap> bitmaps, DataCallback dataCallback, ActionCallback callback, boolean shown) {
-        new ArrayList();
-        activity = activity2;
+    public PdfListAdapter(Activity activity, ArrayList<FileEntry> fileNames, ArrayList<Bitmap> bitmaps, DataCallback dataCallback, ActionCallback callback, boolean shown) {
+        this.activity = activity;
         items = fileNames;
         listener = dataCallback;
         mainCallback = callback;
-        mainActivity = (MainActivity) activity2;
+        mainActivity = (MainActivity) activity;
     }
 
 }

@@ -2,6 +2,7 @@ package app.pdf.list;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import document.scanner.photo.pdf.converter.R;
@@ -25,8 +26,8 @@ public final class RenameDialogListener implements View.OnClickListener {
         EditText nameInput = (EditText) dialog.findViewById(R.id.editTextRename);
         dialog.findViewById(R.id.btnRename).setOnClickListener(new RenameClickListener(adapter, nameInput, item, dialog));
         nameInput.requestFocus();
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens for the focused name field.
-        dialog.getWindow().setSoftInputMode(4);
+        // The keyboard opens for the focused name field.
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         dialog.show();
     }
 

@@ -60,37 +60,37 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ThumbnailViewHolder holder1 = (ThumbnailViewHolder) holder;
+        ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) holder;
 
-        // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the frame's space, so rows do not
+        // INVISIBLE keeps the frame's space, so rows do not
         // change size.
         if (selectedPosition == position)
-            holder1.frame.setVisibility(View.VISIBLE);
+            thumbnailHolder.frame.setVisibility(View.VISIBLE);
         else
-            holder1.frame.setVisibility(View.INVISIBLE);
+            thumbnailHolder.frame.setVisibility(View.INVISIBLE);
 
-        Glide.with(context).load(bitmaps.get(position)).into(holder1.thumbnail);
-        holder1.itemView.setOnClickListener(new ThumbnailClickListener(this, position, holder1));
+        Glide.with(context).load(bitmaps.get(position)).into(thumbnailHolder.thumbnail);
+        thumbnailHolder.itemView.setOnClickListener(new ThumbnailClickListener(this, position, thumbnailHolder));
         
         // While selection is disabled, every bind clears selectedBitmap until
         // setSelectionDisabled(false) is called.
         if (selectionDisabled) {
             selectedBitmap = null;
-            holder1.container.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+            thumbnailHolder.container.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         }
         try {
             if (selectedBitmap != null) {
                 for (int i = 0; i < bitmaps.size(); i++) {
-                    RelativeLayout r = holder1.container;
+                    RelativeLayout container = thumbnailHolder.container;
                     // Compares references, so only the same Bitmap object matches, not an equal
                     // copy.
                     int resId = bitmaps.get(position) == selectedBitmap
                             ?  R.color.black
                             : R.color.transparent;
-                    r.setBackgroundColor(context.getResources().getColor(resId));
+                    container.setBackgroundColor(context.getResources().getColor(resId));
                 }
             } else {
-                holder1.container.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+                thumbnailHolder.container.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

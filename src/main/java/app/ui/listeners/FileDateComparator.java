@@ -9,10 +9,10 @@ public final class FileDateComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        File obj1 = (File) o1;
-        File obj2 = (File) o2;
+        File first = (File) o1;
+        File second = (File) o2;
         // Newest first. Compares instead of subtracting, because a long difference can overflow
         // int.
-        return obj1.lastModified() > obj2.lastModified() ? -1 : (obj1.lastModified() < obj2.lastModified() ? 1 : 0);
+        return first.lastModified() > second.lastModified() ? -1 : (first.lastModified() < second.lastModified() ? 1 : 0);
     }
 }

@@ -2,6 +2,7 @@ package document.scanner.photo.pdf.converter;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,9 +45,8 @@ public class FeedbackActivity extends AppCompatActivity {
         this.ImageView_crop = imageView;
         imageView.setOnClickListener(new BackClickListener(this));
         this.SendEmail.setOnClickListener(new SendEmailClickListener(this));
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen
-        // opens.
-        getWindow().setSoftInputMode(3);
+        // The keyboard stays closed when the screen opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         try {
             // Focus may be null this early in onCreate; the keyboard is hidden only when a focused
             // view exists.

@@ -123,8 +123,7 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
             }
 
             @Override
-            public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-                Bitmap bitmap = obj;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 CroperActivity.this.sourceImage.setImageBitmap(bitmap);
                 DocScannerPolygonView polygon = CroperActivity.this.polygonView;
                 CroperActivity cropperActivity = CroperActivity.this;
@@ -139,12 +138,12 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
                 float y2 = points[5];
                 float y3 = points[6];
                 float y4 = points[7];
-                ArrayList<PointF> arrayList = new ArrayList<>();
-                arrayList.add(new PointF(x1, y1));
-                arrayList.add(new PointF(x2, y2));
-                arrayList.add(new PointF(x3, y3));
-                arrayList.add(new PointF(x4, y4));
-                Map<Integer, PointF> orderedPoints = CroperActivity.this.polygonView.getOrderedPoints(arrayList);
+                ArrayList<PointF> corners = new ArrayList<>();
+                corners.add(new PointF(x1, y1));
+                corners.add(new PointF(x2, y2));
+                corners.add(new PointF(x3, y3));
+                corners.add(new PointF(x4, y4));
+                Map<Integer, PointF> orderedPoints = CroperActivity.this.polygonView.getOrderedPoints(corners);
                 // Fall back to the full image corners when the detected shape is not valid
                 if (!CroperActivity.this.polygonView.isValidShape(orderedPoints)) {
                     // Fallback order is top-left, top-right, bottom-left, bottom-right, matching

@@ -91,13 +91,13 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
             intent.putExtra("NAME_BACK", this.txt_sample.getText().toString().trim());
             intent.putExtra("TEXT_COLOR", this.txt_sample.getCurrentTextColor());
             // TEXT_FONT defaults to an empty string when no font has been picked.
-            String str = "";
-            if (!this.txt_sample.getTag().toString().equalsIgnoreCase(str)) {
-                str = this.txt_sample.getTag().toString();
+            String font = "";
+            if (!this.txt_sample.getTag().toString().equalsIgnoreCase(font)) {
+                font = this.txt_sample.getTag().toString();
             }
-            intent.putExtra("TEXT_FONT", str);
-            // -1 is RESULT_OK; finish() below then returns the extras to the caller.
-            setResult(-1, intent);
+            intent.putExtra("TEXT_FONT", font);
+            // finish() below then returns the extras to the caller.
+            setResult(RESULT_OK, intent);
         } else {
             // The color dialog returns early so the screen stays open while it is showing.
             if (R.id.open_opencolor == view.getId()) {
@@ -128,8 +128,8 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
-        // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving dark icons on the white status bar.
-        decorView.setSystemUiVisibility(8192);
+        // Dark icons on the white status bar.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         TextView textAdd = (TextView) findViewById(R.id.textadd);
         this.bannerContainer = (FrameLayout) findViewById(R.id.banner);
         this.editText = (EditText) findViewById(R.id.open_edtxt);

@@ -210,11 +210,11 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         }
     }
 
-    public final boolean isPermissionGranted(String str) {
+    public final boolean isPermissionGranted(String permission) {
         // Runtime permissions only exist from API 23. Below that, permissions are granted at
         // install time, so true is returned.
         if (Build.VERSION.SDK_INT > 22) {
-            return ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
@@ -354,14 +354,14 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 // offered. Instead the app details settings screen is opened so the user can grant
                 // access there.
                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
-                    Intent intent2 = new Intent();
-                    intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent2.addCategory(Intent.CATEGORY_DEFAULT);
-                    intent2.setData(Uri.parse("package:" + getPackageName()));
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                    startActivityForResult(intent2, 100);
+                    Intent settingsIntent = new Intent();
+                    settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    settingsIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                    settingsIntent.setData(Uri.parse("package:" + getPackageName()));
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                    startActivityForResult(settingsIntent, 100);
                     return;
                 }
                 return;
@@ -372,8 +372,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             // Otherwise nothing happens.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
-                Intent intent3 = new Intent(this, MergePDFActivity.class);
-                startActivity(intent3);
+                Intent mergeIntent = new Intent(this, MergePDFActivity.class);
+                startActivity(mergeIntent);
             }
             return;
         } else if (requestCode != 110) {
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result code of -1 is Activity.RESULT_OK. The captured photo's path is read back from
+        // The captured photo's path is read back from
         // the "IMAGE" preference rather than from a field, because the preference outlives this
         // activity instance if it is recreated while the camera app is in front. If the key is
         // missing, the path falls back to "defaultValue".
@@ -537,17 +537,17 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             ShareState.shareUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", MODE_PRIVATE).getString("IMAGE", "defaultValue")));
             startActivity(new Intent(activity, CroperActivity.class));
         } else if (requestCode == 111 && intent != null && resultCode == RESULT_OK) {
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("extra_result_selection_path");
-            Intent intent2 = new Intent(this, PhotoArrangeActivity.class);
-            intent2.putStringArrayListExtra(null, stringArrayListExtra);
-            startActivity(intent2);
+            ArrayList<String> selectedPaths = intent.getStringArrayListExtra("extra_result_selection_path");
+            Intent arrangeIntent = new Intent(this, PhotoArrangeActivity.class);
+            arrangeIntent.putStringArrayListExtra(null, selectedPaths);
+            startActivity(arrangeIntent);
             showInterstitialAd();
         } else if (requestCode == 123 && intent != null && resultCode == RESULT_OK) {
-            ArrayList<String> stringArrayListExtra2 = intent.getStringArrayListExtra("extra_result_selection_path");
-            Intent intent3 = new Intent(this, EditActivity.class);
-            intent3.putStringArrayListExtra(null, stringArrayListExtra2);
-            intent3.putExtra("key", "single");
-            startActivity(intent3);
+            ArrayList<String> selectedPaths = intent.getStringArrayListExtra("extra_result_selection_path");
+            Intent editIntent = new Intent(this, EditActivity.class);
+            editIntent.putStringArrayListExtra(null, selectedPaths);
+            editIntent.putExtra("key", "single");
+            startActivity(editIntent);
             showInterstitialAd();
         }
     }
