@@ -16,7 +16,6 @@ import document.scanner.photo.pdf.converter.adsapp.nativead.NativeAdModel;
 import app.ads.adapters.AdsPagerAdapter;
 import app.ads.adapters.AdsRecyclerAdapter;
 
-import java.util.List;
 import java.util.Timer;
 
 import retrofit2.Call;

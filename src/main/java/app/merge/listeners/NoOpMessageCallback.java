@@ -3,7 +3,6 @@ package app.merge.listeners;
 import android.os.Handler;
 import android.os.Message;
 
-import document.scanner.photo.pdf.converter.pdfmerge.activity.SelectForMerge;
 
 /**
  * NoOp handler callback.

@@ -7,7 +7,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import document.scanner.photo.pdf.converter.activity.MainActivity;
 
-import app.util.Utils;
 
 public final class DrawerOpenClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;

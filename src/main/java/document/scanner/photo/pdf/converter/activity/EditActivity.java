@@ -26,7 +26,6 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.Base64;
-import android.util.Pair;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -123,18 +122,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 /**
  * Editing screen for one scanned page. It applies filters, brightness and contrast, rotation, OCR,
@@ -379,23 +373,23 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             }
             imageView.getViewTreeObserver().addOnPreDrawListener(new EditPreDrawListener(this));
             try {
-                FirebaseVisionTextRecognizer lb = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
+                FirebaseVision.getInstance().getOnDeviceTextRecognizer();
             } catch (Exception e) {
                 CommonUtils.showToast(this, e.toString());
             }
-            final GPUImageSepiaToneFilter f0 = new GPUImageSepiaToneFilter();
-            final GPUImageGrayscaleFilter f1 = new GPUImageGrayscaleFilter();
-            final GPUImageColorInvertFilter f2 = new GPUImageColorInvertFilter();
-            final GPUImageMonochromeFilter f3 = new GPUImageMonochromeFilter();
-            final GPUImageHueFilter f4 = new GPUImageHueFilter();
-            final GPUImagePosterizeFilter f5 = new GPUImagePosterizeFilter();
+            final GPUImageSepiaToneFilter sepiaFilter = new GPUImageSepiaToneFilter();
+            final GPUImageGrayscaleFilter grayscaleFilter = new GPUImageGrayscaleFilter();
+            final GPUImageColorInvertFilter invertFilter = new GPUImageColorInvertFilter();
+            final GPUImageMonochromeFilter monochromeFilter = new GPUImageMonochromeFilter();
+            final GPUImageHueFilter hueFilter = new GPUImageHueFilter();
+            final GPUImagePosterizeFilter posterizeFilter = new GPUImagePosterizeFilter();
             filterHelper = new GPUImageContrastFilter();
-            filters.add(f0);
-            filters.add(f1);
-            filters.add(f2);
-            filters.add(f3);
-            filters.add(f4);
-            filters.add(f5);
+            filters.add(sepiaFilter);
+            filters.add(grayscaleFilter);
+            filters.add(invertFilter);
+            filters.add(monochromeFilter);
+            filters.add(hueFilter);
+            filters.add(posterizeFilter);
             // The list stays hidden until FilterPreviewTask has rendered the thumbnails.
             filterRecycler.setVisibility(View.INVISIBLE);
             ShareState.shareEnabled = true;
@@ -404,8 +398,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filterRecycler.setLayoutManager(new LinearLayoutManager(this,
                     LinearLayoutManager.HORIZONTAL, false));
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
-            String documentName = getSharedPreferences(prefName, MODE_PRIVATE).getString("fname", "default");
-            int valX1 = new Random().nextInt(10000);
 
             documentCount = getSharedPreferences(prefName, MODE_PRIVATE).getInt("doc", 0);
             System.out.println("AAA : " + 0 + " " + documentCount);
@@ -454,9 +446,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             editors.putBoolean("recordPref", false);
             editors.apply();
             WatermarkGuide guideListener = new WatermarkGuide(this);
-            GuideView mGuideView = new GuideView.Builder(this).setTargetView(signatureLayout).setGravity(smartdevelop.ir.eram.showcaseviewlib.config.Gravity.auto)
-                    .setDismissType(smartdevelop.ir.eram.showcaseviewlib.config.DismissType.outside).setGuideListener(guideListener).build();
-            float density = getResources().getDisplayMetrics().density;
+            GuideView mGuideView = new GuideView.Builder(this).setTargetView(signatureLayout).setGravity(Gravity.auto)
+                    .setDismissType(DismissType.outside).setGuideListener(guideListener).build();
             mGuideView.setTitle("Signature");
             mGuideView.setContentText("Add Signature to Your Document");
             mGuideView.setTitleTextSize(14);
@@ -474,48 +465,47 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         stickerView.setLocked(true);
         savedPaths = new ArrayList<>();
         // The container must already be laid out; a width or height of 0 makes createBitmap throw.
-        Bitmap b =  Bitmap.createBitmap(imageContainer.getWidth(), imageContainer.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Bitmap page = Bitmap.createBitmap(imageContainer.getWidth(), imageContainer.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
 
         // The container is drawn onto the canvas on the UI thread. The pause below comes before
         // the bitmap is compressed.
-        runOnUiThread(new DrawTask(imageContainer, c));
+        runOnUiThread(new DrawTask(imageContainer, canvas));
         try {
             Thread.sleep(100);
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
 
-        final StringBuilder sb_path = new StringBuilder();
-        final Context con = context;
-        final Calendar itemCharSequence = Calendar.getInstance();
+        final StringBuilder folderPath = new StringBuilder();
+                final Calendar now = Calendar.getInstance();
 
-        int milisecond = itemCharSequence.get(Calendar.MILLISECOND);
-        int sec = itemCharSequence.get(Calendar.SECOND);
-        int min = itemCharSequence.get(Calendar.MINUTE);
-        int hr = itemCharSequence.get(Calendar.HOUR_OF_DAY);
+        int millisecond = now.get(Calendar.MILLISECOND);
+        int sec = now.get(Calendar.SECOND);
+        int min = now.get(Calendar.MINUTE);
+        int hr = now.get(Calendar.HOUR_OF_DAY);
         // The name is built from the time of day with unpadded fields. For example, 9:05:07.042
         // gives "image_95742.jpeg", so different times can produce the same name.
-        final String str = "image_" + hr + "" + min + "" + sec + "" + milisecond + ".jpeg";
+        final String fileName = "image_" + hr + "" + min + "" + sec + "" + millisecond + ".jpeg";
 
-        sb_path.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        sb_path.append("/tempPics");
+        folderPath.append(Environment.getExternalStorageDirectory().getAbsolutePath());
+        folderPath.append("/tempPics");
         try {
-            File dir = new File(sb_path.toString());
+            File dir = new File(folderPath.toString());
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File myFile = new File(dir, str);
+            File myFile = new File(dir, fileName);
             FileOutputStream out = new FileOutputStream(myFile);
             Bitmap.CompressFormat compressFormat =  Bitmap.CompressFormat.JPEG;
             int quality = 100;
-            b.compress(compressFormat, quality, out);
+            page.compress(compressFormat, quality, out);
             out.flush();
             out.close();
-            String str2 = myFile.getAbsolutePath();
-            ShareState.shareText = str2;
+            String pagePath = myFile.getAbsolutePath();
+            ShareState.shareText = pagePath;
             // Asks the media scanner to pick up the new file.
-            MediaScannerConnection.scanFile(con, new String[]{str2}, null, null);
+            MediaScannerConnection.scanFile(context, new String[]{pagePath}, null, null);
 
         } catch (Exception e) {
             // Without the page image there is nothing to save.
@@ -523,15 +513,14 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             CommonUtils.showToast(this, "Could not save the page");
             return;
         }
-        String string = ShareState.shareText;
-        savedPaths.add(string);
-        View saveDailog = getLayoutInflater().inflate(R.layout.savedailog, null);
-        ImageView rectangle = saveDailog.findViewById(R.id.lanscap);
-        ImageView square = saveDailog.findViewById(R.id.portrate);
-        EditText editText = saveDailog.findViewById(R.id.et_name);
-        TextView save = saveDailog.findViewById(R.id.save_btn);
+        savedPaths.add(ShareState.shareText);
+        View saveDialogView = getLayoutInflater().inflate(R.layout.savedailog, null);
+        ImageView rectangle = saveDialogView.findViewById(R.id.lanscap);
+        ImageView square = saveDialogView.findViewById(R.id.portrate);
+        EditText editText = saveDialogView.findViewById(R.id.et_name);
+        TextView save = saveDialogView.findViewById(R.id.save_btn);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.setView(saveDailog);
+        dialogBuilder.setView(saveDialogView);
         dialogBuilder.setCancelable(true);
         AlertDialog saveAlert = dialogBuilder.create();
         saveAlert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -555,7 +544,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         if (!ourDir.exists()) {
             ourDir.mkdir();
         }
-        String pageSize ="A4";
         String orientation ;
 
         if(this.orientation==0)
@@ -563,9 +551,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         else
             orientation = "landscape";
         String margin = "0";
-        String footer = "";
-        new StringBuilder().append(pageSize).append("....").append(orientation).append("....").append(margin)
-                .append("....").append(footer);
         Document doc;
         // The landscape page size is PageSize.A4.rotate(); portrait uses PageSize.A4 as is.
         if(orientation.equalsIgnoreCase("landscape"))
@@ -574,7 +559,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             doc = new Document(PageSize.A4);
         final String uri =Environment.getExternalStorageDirectory()
                 + "/"+ getResources().getString(R.string.app_name) +"/";
-        UUID.randomUUID().toString();
         String name = ShareState.shareSubject;
         // An existing file with this name is overwritten.
         FileOutputStream pdfStream = new FileOutputStream(uri + name + ".pdf");
@@ -582,15 +566,12 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             PdfWriter.getInstance(doc, pdfStream);
 
             doc.open();
-            doc.getPageSize().getHeight();
 
             for (int j = 0; j < savedPaths.size(); ++j) {
                 Image image = Image.getInstance(savedPaths.get(j));
 
                 // Rotation is parsed from the margin string, which is always "0" here.
                 double rotation = Integer.parseInt(margin);
-                doc.getPageSize().getHeight();
-                image.getHeight();
                 float documentWidth = doc.getPageSize().getWidth() - (doc.leftMargin() - doc.rightMargin());
                 float documentHeight = doc.getPageSize().getHeight() - (doc.topMargin() - doc.bottomMargin());
 
@@ -894,7 +875,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             byte[] decodedBytes = Base64.decode(input, 0);
             return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         } catch (Exception e) {
-            e.getMessage();
             return null;
         }
 
@@ -1133,31 +1113,29 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             imageView.getViewTreeObserver().addOnPreDrawListener(new EditCanvasPreDrawListener(this));
 
             try {
-                FirebaseVisionTextRecognizer lb = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
+                FirebaseVision.getInstance().getOnDeviceTextRecognizer();
             } catch (Exception e) {
                 CommonUtils.showToast(EditActivity.this, e.toString());
             }
 
-            final GPUImageSepiaToneFilter f0 = new GPUImageSepiaToneFilter();
-            final GPUImageGrayscaleFilter f1 = new GPUImageGrayscaleFilter();
-            final GPUImageColorInvertFilter f2 = new GPUImageColorInvertFilter();
-            final GPUImageMonochromeFilter f3 = new GPUImageMonochromeFilter();
-            final GPUImageHueFilter f4 = new GPUImageHueFilter();
-            final GPUImagePosterizeFilter f5 = new GPUImagePosterizeFilter();
+            final GPUImageSepiaToneFilter sepiaFilter = new GPUImageSepiaToneFilter();
+            final GPUImageGrayscaleFilter grayscaleFilter = new GPUImageGrayscaleFilter();
+            final GPUImageColorInvertFilter invertFilter = new GPUImageColorInvertFilter();
+            final GPUImageMonochromeFilter monochromeFilter = new GPUImageMonochromeFilter();
+            final GPUImageHueFilter hueFilter = new GPUImageHueFilter();
+            final GPUImagePosterizeFilter posterizeFilter = new GPUImagePosterizeFilter();
             filterHelper = new GPUImageContrastFilter();
-            filters.add(f0);
-            filters.add(f1);
-            filters.add(f2);
-            filters.add(f3);
-            filters.add(f4);
-            filters.add(f5);
+            filters.add(sepiaFilter);
+            filters.add(grayscaleFilter);
+            filters.add(invertFilter);
+            filters.add(monochromeFilter);
+            filters.add(hueFilter);
+            filters.add(posterizeFilter);
             filterRecycler.setVisibility(View.INVISIBLE);
             ShareState.shareEnabled = true;
             filterRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this,
                     LinearLayoutManager.HORIZONTAL, false));
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
-            String documentName = getSharedPreferences(prefName, MODE_PRIVATE).getString("fname", "default");
-            int valX1 = new Random().nextInt(10000);
             // Unlike onCreate, the counter is read here through CommonUtils.getIntPref, with 0 treated as 1.
             documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");
             System.out.println("AAA : " + 0 + " " + documentCount);
