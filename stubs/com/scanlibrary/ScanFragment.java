@@ -11,8 +11,8 @@ import document.scanner.photo.pdf.converter.ScanExtra.DocScannerPolygonView;
 
 /** The scan screen's fragment: the picked bitmap, its frame, its image view and the outline view. */
 public class ScanFragment extends Fragment {
-    public Bitmap l;
-    public FrameLayout g_3;
-    public ImageView f;
-    public DocScannerPolygonView h;
+    public Bitmap original;
+    public FrameLayout sourceFrame;
+    public ImageView sourceImageView;
+    public DocScannerPolygonView polygonView;
 }

@@ -22,10 +22,10 @@ public class AlbumLoader implements Runnable {
     @Override
     public void run() {
         cursor.moveToPosition(activity.mAlbumCollection.getCurrentSelection());
-        SelectionHelper selectionhelper = activity.mAlbumsSpinner;
+        SelectionHelper albumsSpinner = activity.mAlbumsSpinner;
 
-        selectionhelper.c.setSelection(activity.mAlbumCollection.getCurrentSelection());
-        selectionhelper.a(activity, activity.mAlbumCollection.getCurrentSelection());
+        albumsSpinner.listPopupWindow.setSelection(activity.mAlbumCollection.getCurrentSelection());
+        albumsSpinner.setSelection(activity, activity.mAlbumCollection.getCurrentSelection());
 
         // The cursor is moved before Album.valueOf receives it; keep that order.
         Album album = Album.valueOf(cursor);

@@ -44,23 +44,23 @@ public class ScanImageLoader implements Runnable {
             // On failure bitmap stays null, and the whole layout step below is skipped.
             e.printStackTrace();
         }
-        fragment.l = bitmap;
-        if (fragment.l != null) {
+        fragment.original = bitmap;
+        if (fragment.original != null) {
             // The view must already have a non-zero size. Otherwise the scale is zero and the
             // scaled bitmap cannot be built.
-            int width = fragment.g_3.getWidth();
-            int height = fragment.g_3.getHeight();
+            int width = fragment.sourceFrame.getWidth();
+            int height = fragment.sourceFrame.getHeight();
             Matrix m = new Matrix();
             // Scales uniformly to fit inside the view. For example, 4000x3000 in a 1000x1000 view
             // gives a 0.25 scale, which is 1000x750.
-            m.setRectToRect(new RectF(0, 0, fragment.l.getWidth(), fragment.l.getHeight()), new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
-            Bitmap original = Bitmap.createBitmap(fragment.l, 0, 0, fragment.l.getWidth(), fragment.l.getHeight(), m, true);
-            fragment.f.setImageBitmap(original);
-            BitmapDrawable drawable = (BitmapDrawable) fragment.f.getDrawable();
+            m.setRectToRect(new RectF(0, 0, fragment.original.getWidth(), fragment.original.getHeight()), new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+            Bitmap scaledBitmap = Bitmap.createBitmap(fragment.original, 0, 0, fragment.original.getWidth(), fragment.original.getHeight(), m, true);
+            fragment.sourceImageView.setImageBitmap(scaledBitmap);
+            BitmapDrawable drawable = (BitmapDrawable) fragment.sourceImageView.getDrawable();
             // Points are detected on the scaled bitmap, so they are in display coordinates, not in
             // source image pixels.
-            Bitmap bitmap2 = drawable.getBitmap();
-            float[] rectangle = ((ScanActivity) fragment.getActivity()).getPoints(bitmap2);
+            Bitmap shownBitmap = drawable.getBitmap();
+            float[] rectangle = ((ScanActivity) fragment.getActivity()).getPoints(shownBitmap);
             // The array holds the four x values first, then the four y values in the same order.
             float x1 = rectangle[0];
             float x2 = rectangle[1];
@@ -76,26 +76,26 @@ public class ScanImageLoader implements Runnable {
             pointFs.add(new PointF(x2, y2));
             pointFs.add(new PointF(x3, y3));
             pointFs.add(new PointF(x4, y4));
-            Map<Integer, PointF> pointFMap = fragment.h.getOrderedPoints(pointFs);
+            Map<Integer, PointF> pointFMap = fragment.polygonView.getOrderedPoints(pointFs);
             // Fall back to the corners of the whole image when the detected shape is rejected
-            if (!fragment.h.isValidShape(pointFMap)) {
+            if (!fragment.polygonView.isValidShape(pointFMap)) {
                 pointFMap = new HashMap<Integer, PointF>();
                 // Keys 0 to 3 are top-left, top-right, bottom-left and bottom-right.
                 pointFMap.put(0, new PointF(0, 0));
-                pointFMap.put(1, new PointF(bitmap2.getWidth(), 0));
-                pointFMap.put(2, new PointF(0, bitmap2.getHeight()));
-                pointFMap.put(3, new PointF(bitmap2.getWidth(), bitmap2.getHeight()));
+                pointFMap.put(1, new PointF(shownBitmap.getWidth(), 0));
+                pointFMap.put(2, new PointF(0, shownBitmap.getHeight()));
+                pointFMap.put(3, new PointF(shownBitmap.getWidth(), shownBitmap.getHeight()));
             }
-            fragment.h.setPoints(pointFMap);
-            fragment.h.setVisibility(View.VISIBLE);
+            fragment.polygonView.setPoints(pointFMap);
+            fragment.polygonView.setVisibility(View.VISIBLE);
             // getDimension returns pixels as a float. The cast drops the fraction.
             int padding = (int) fragment.getResources().getDimension(DimenRes.scanPadding);
 
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bitmap2.getWidth() + 2 * padding, bitmap2.getHeight() + 2 * padding);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(shownBitmap.getWidth() + 2 * padding, shownBitmap.getHeight() + 2 * padding);
             // Centered to line up with the centered image, so the points fall on the picture
             // inside the padding.
             layoutParams.gravity = Gravity.CENTER;
-            fragment.h.setLayoutParams(layoutParams);
+            fragment.polygonView.setLayoutParams(layoutParams);
         }
     }
 }

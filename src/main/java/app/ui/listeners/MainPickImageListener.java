@@ -59,8 +59,8 @@ public final class MainPickImageListener implements View.OnClickListener {
         spec.hasInited = true;
         spec.originalMaxSize = Integer.MAX_VALUE;
         spec.showPreview = true;
-        // Later writes win. e ends at -1, i at 0.85F and g_3 at 1, the one field set differently
-        // from MainImportListener (30 there).
+        // Later writes win. orientation ends at -1, thumbnailScale at 0.85F and maxSelectable at
+        // 1, the one field set differently from MainImportListener (30 there).
         spec.mimeTypeSet = mimeTypes;
         spec.mediaTypeExclusive = false;
         spec.orientation = -1;

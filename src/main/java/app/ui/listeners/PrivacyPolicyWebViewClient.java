@@ -19,7 +19,7 @@ public class PrivacyPolicyWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         try {
-            activity.pd.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,18 +12,18 @@ import com.zhihu.matisse.internal.entity.Album;
  * The picker's album selector: a popup list of the albums and the name of the one shown.
  */
 public class SelectionHelper {
-    public final ListPopupWindow c;
+    public final ListPopupWindow listPopupWindow;
     public final TextView selected;
     public final Cursor albums;
 
     public SelectionHelper(Context context, TextView selected, Cursor albums) {
-        this.c = new ListPopupWindow(context);
+        this.listPopupWindow = new ListPopupWindow(context);
         this.selected = selected;
         this.albums = albums;
     }
 
     /** Makes the album at position the current one and shows its name. */
-    public void a(Context context, int position) {
+    public void setSelection(Context context, int position) {
         albums.moveToPosition(position);
         selected.setText(Album.valueOf(albums).getDisplayName());
     }

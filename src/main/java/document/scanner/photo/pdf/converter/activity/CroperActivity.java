@@ -126,10 +126,9 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 CroperActivity.this.sourceImage.setImageBitmap(bitmap);
                 DocScannerPolygonView polygon = CroperActivity.this.polygonView;
-                CroperActivity cropperActivity = CroperActivity.this;
                 // getPoints returns all x values first, then all y values, so indexes 0 to 3 pair
                 // with 4 to 7.
-                float[] points = cropperActivity.scanner.getPoints(bitmap);
+                float[] points = CroperActivity.this.scanner.getPoints(bitmap);
                 float x1 = points[0];
                 float x2 = points[1];
                 float x3 = points[2];
@@ -169,8 +168,7 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
         request.into(target);
         // The loading dialog from onCreate is dismissed here, once the preview request has been
         // made.
-        ProgressDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 != null && progressDialog2.isShowing()) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
     }
@@ -200,9 +198,8 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
         this.sourceFrame = (FrameLayout) findViewById(R.id.sourceFrame);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.top_bar);
         ImageView imageView = (ImageView) findViewById(R.id.back);
-        ProgressDialog progressDialog2 = new ProgressDialog(this);
-        this.progressDialog = progressDialog2;
-        progressDialog2.setMessage("Loading...");
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Loading...");
         this.progressDialog.show();
         // Posted so the preview loads only after layout, when the frame has a nonzero width and
         // height.

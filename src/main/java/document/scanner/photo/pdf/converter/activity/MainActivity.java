@@ -421,10 +421,10 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setAttributes(layoutParams);
             dialog.setCancelable(true);
-            TextView textView = dialog.findViewById(R.id.single);
-            TextView textView2 = dialog.findViewById(R.id.multi);
-            textView.setOnClickListener(new MainPickImageListener(this, dialog));
-            textView2.setOnClickListener(new MainImportListener(this, dialog));
+            TextView singleOption = dialog.findViewById(R.id.single);
+            TextView multiOption = dialog.findViewById(R.id.multi);
+            singleOption.setOnClickListener(new MainPickImageListener(this, dialog));
+            multiOption.setOnClickListener(new MainImportListener(this, dialog));
             dialog.show();
             return;
         } else {

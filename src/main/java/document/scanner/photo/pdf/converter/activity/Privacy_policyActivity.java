@@ -18,7 +18,7 @@ import app.ui.listeners.PrivacyPolicyWebViewClient;
 
 public class Privacy_policyActivity extends AppCompatActivity {
 
-    public ProgressBar pd;
+    public ProgressBar progressBar;
     public WebView viewPrivacyPolicy;
     public ImageView backBtn;
 
@@ -38,7 +38,7 @@ public class Privacy_policyActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
-        this.pd = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.viewPrivacyPolicy = (WebView) findViewById(R.id.wv_privacy_policy);
 
         backBtn = (ImageView) findViewById(R.id.back_btn);
@@ -59,7 +59,7 @@ public class Privacy_policyActivity extends AppCompatActivity {
         this.viewPrivacyPolicy.loadUrl("https://privacy-policy.example/home");
         this.viewPrivacyPolicy.requestFocus();
         // The bar is shown before loading; hiding it is left to the attached WebViewClient.
-        this.pd.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
 
         this.viewPrivacyPolicy.setWebViewClient(new PrivacyPolicyWebViewClient(this));
     }

@@ -180,23 +180,23 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
                     parent.mergedFilePath = AppPaths.OUTPUT_DIR + baseName + "_merge.pdf";
 
                     String path = mergePDFPath.toString();
-                    String exractFiles = path;
-                    String fromFiles = exractFiles;
+                    String extractFiles = path;
+                    String fromFiles = extractFiles;
 
                     File f = null;
                     try {
-                        String t1 = parent.mergedFilePath;
-                        f = new File(t1);
+                        String outputPath = parent.mergedFilePath;
+                        f = new File(outputPath);
                         if (!(new File(f.getParent())).exists())
                             new File(f.getParent()).mkdirs();
-                        String path1 = f.getParent() + ("/");
-                        String baseName1 = FileUtils.getBaseName(f);
-                        String ext1 = ")." + FileUtils.getExtension(f);
+                        String folder = f.getParent() + ("/");
+                        String outputBaseName = FileUtils.getBaseName(f);
+                        String extensionSuffix = ")." + FileUtils.getExtension(f);
                         int i = 1;
                         // Numbers past existing files: scan_merge(1).pdf, then (2)… the counter i
                         // carries over into the database check below.
                         while (f.exists()) {
-                            String filePath = path1 + baseName1 + "(" + i + ext1.toLowerCase();
+                            String filePath = folder + outputBaseName + "(" + i + extensionSuffix.toLowerCase();
                             f = new File(filePath);
                             i++;
                         }
@@ -211,7 +211,7 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
                             if (count <= 0) {
                                 break;
                             }
-                            String filePath = path1 + baseName1 + "(" + i + ext1.toLowerCase();
+                            String filePath = folder + outputBaseName + "(" + i + extensionSuffix.toLowerCase();
                             f = new File(filePath);
                             i++;
                         }
@@ -219,13 +219,13 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
                         e.printStackTrace();
                     }
 
-                    String t1 = f.toString();
-                    exractFiles = t1;
+                    String outputPath = f.toString();
+                    extractFiles = outputPath;
 
                     SQLiteDatabase db = parent.dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("pathFrom1", fromFiles);
-                    values.put("pathTo1", exractFiles);
+                    values.put("pathTo1", extractFiles);
                     values.put("status1", "1");
                     // status1 "1" is written for every new row; the merge itself happens
                     // elsewhere.
