@@ -49,7 +49,7 @@ public class AdsLoadCallback implements Callback<NativeAdModel> {
                 try {
                     // Only the thrown NameNotFoundException marks a package as missing. The
                     // returned info is not used.
-                    activity.getPackageManager().getPackageInfo(packageName, 1);
+                    activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
                 }

@@ -16,11 +16,11 @@ public class PagerAutoScroller implements Runnable {
     @Override
     public void run() {
         // wrap around to the first page after the last one
-        if (activity.KEY_ITRAT == activity.ads.size()) {
-            activity.KEY_ITRAT = 0;
+        if (activity.currentPage == activity.ads.size()) {
+            activity.currentPage = 0;
         }
-        // Shows currentPage, then advances it. With 3 ads the pages go 0, 1, 2, then the index
+        // Shows the current page, then advances it. With 3 ads the pages go 0, 1, 2, then the index
         // reaches 3 and resets to 0.
-        pager.setCurrentItem(activity.KEY_ITRAT++, true);
+        pager.setCurrentItem(activity.currentPage++, true);
     }
 }

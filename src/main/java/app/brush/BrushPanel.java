@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import document.scanner.photo.pdf.converter.highlighter.BrushView;
 
-import java.util.ArrayList;
 
 public class BrushPanel {
 
@@ -14,9 +13,8 @@ public class BrushPanel {
     /**
      * Only the brush view is kept from the panel views.
      */
-    public BrushPanel(PanelViews rootView) {
-        brushView = rootView.brushView;
-        new ArrayList<>();
+    public BrushPanel(PanelViews views) {
+        brushView = views.brushView;
     }
 
 

@@ -18,11 +18,11 @@ public class MergeDbHelper extends SQLiteOpenHelper {
     public void updateItem(ExportParams param) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("pathFrom1", param.content);
+        values.put("pathFrom1", param.sourcePaths);
         values.put("pathTo1", param.outputPath);
-        values.put("status1", param.title);
-        // The row id is taken from pageCount. If no row matches, nothing is updated.
-        db.update("mergetable", values, "id1 = ?", new String[]{String.valueOf(param.pageCount)});
+        values.put("status1", param.status);
+        // The row is found by its id. If no row matches, nothing is updated.
+        db.update("mergetable", values, "id1 = ?", new String[]{String.valueOf(param.id)});
     }
 
     @Override

@@ -4,7 +4,6 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import android.view.View;
 
-import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
 
 
 /**
@@ -13,12 +12,11 @@ import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
 public final class NoOpClickListener implements GuideListener {
 
     /**
-     * Stateless shared instance. Its click handler only reads a constant and changes nothing.
+     * Stateless shared instance. Its dismiss handler does nothing.
      */
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override
     public final void onDismiss(View view) {
-        int requestCode = MergePDFActivity.REQUEST_CODE_STORAGE;
     }
 }

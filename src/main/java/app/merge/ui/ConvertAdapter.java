@@ -35,7 +35,7 @@ import java.util.Set;
 import java.util.List;
 
 /**
- * Adapter for merge jobs stored in mergetable. Row status is kept as a numeric string in title.
+ * Adapter for merge jobs stored in mergetable. Row status is kept as a numeric string.
  */
 public class ConvertAdapter extends RecyclerView.Adapter {
    public static MergeCallback callback;
@@ -52,16 +52,15 @@ public class ConvertAdapter extends RecyclerView.Adapter {
       this.database = new MergeDbHelper(activity);
       ArrayList<ExportParams> list = new ArrayList<>();
       SQLiteDatabase db = this.database.getWritableDatabase();
-      // Loads every job with the newest id first. pageCount holds the id1 key that deleteItem
-      // uses. content holds pathFrom1, and title holds status1.
+      // Loads every job with the newest id first; id holds the id1 key that deleteItem uses.
       Cursor cursor = db.rawQuery("SELECT  * FROM mergetable ORDER BY id1 DESC", (String[])null);
       if (cursor.moveToFirst()) {
          do {
             ExportParams params = new ExportParams();
-            params.pageCount = cursor.getInt(cursor.getColumnIndex("id1"));
-            params.content = cursor.getString(cursor.getColumnIndex("pathFrom1"));
+            params.id = cursor.getInt(cursor.getColumnIndex("id1"));
+            params.sourcePaths = cursor.getString(cursor.getColumnIndex("pathFrom1"));
             params.outputPath = cursor.getString(cursor.getColumnIndex("pathTo1"));
-            params.title = cursor.getString(cursor.getColumnIndex("status1"));
+            params.status = cursor.getString(cursor.getColumnIndex("status1"));
             list.add(params);
          } while(cursor.moveToNext());
       }
@@ -75,8 +74,8 @@ public class ConvertAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
       final ConvertHolder holder = (ConvertHolder)viewHolder;
       // Status: "0" failed, "1" merging, "2" downloading, "3" finished
-      String status = ((ExportParams)this.items.get(position)).title;
-      holder.fileNameView.setText((new File(((ExportParams)this.items.get(position)).outputPath)).getName());
+      String status = this.items.get(position).status;
+      holder.fileNameView.setText((new File(this.items.get(position).outputPath)).getName());
       // Every view is reset to hidden and disabled first. Holders are reused, so a previous row's
       // icons or enabled layouts would otherwise remain visible.
       holder.messageView.setTextColor(this.activity.getResources().getColor(R.color.black));
@@ -95,14 +94,14 @@ public class ConvertAdapter extends RecyclerView.Adapter {
          // The first bind of a row in status "1" starts its PdfMergeTask and replaces this.handler
          // with one tied to that row. If any source is missing, the row is marked failed so it
          // can be retried.
-         ExportParams params = (ExportParams)this.items.get(position);
-         if (FileUtils.allFilesExist(params.content)) {
-            if (started.add(params.pageCount)) {
+         ExportParams params = this.items.get(position);
+         if (FileUtils.allFilesExist(params.sourcePaths)) {
+            if (started.add(params.id)) {
                this.handler = new Handler(new MergeMessageCallback(this, params));
-               (new PdfMergeTask((ExportParams)this.items.get(position), this.handler)).execute(new Void[0]);
+               (new PdfMergeTask(this.items.get(position), this.handler)).execute();
             }
          } else {
-            params.title = "0";
+            params.status = "0";
             this.database.updateItem(params);
             holder.messageView.setText(this.activity.getResources().getString(R.string.retry_file));
             holder.progressBar.setVisibility(View.GONE);
@@ -118,13 +117,13 @@ public class ConvertAdapter extends RecyclerView.Adapter {
       } else if (status.equalsIgnoreCase("3")) {
          // Shows "output from source" sizes when both files exist, the output size alone when only
          // the output exists, or an error when the output is gone.
-         if (new File(((ExportParams)this.items.get(position)).content).exists() && new File(((ExportParams)this.items.get(position)).outputPath).exists()) {
-            String sourceSize = FileUtils.formatFileSize(new File(((ExportParams)this.items.get(position)).content));
-            String outputSize = FileUtils.formatFileSize(new File(((ExportParams)this.items.get(position)).outputPath));
+         if (new File(this.items.get(position).sourcePaths).exists() && new File(this.items.get(position).outputPath).exists()) {
+            String sourceSize = FileUtils.formatFileSize(new File(this.items.get(position).sourcePaths));
+            String outputSize = FileUtils.formatFileSize(new File(this.items.get(position).outputPath));
             holder.messageView.setText(outputSize + " from " + sourceSize);
             holder.messageView.setTextColor(this.activity.getResources().getColor(R.color.black));
-         } else if (!new File(((ExportParams)this.items.get(position)).content).exists() && new File(((ExportParams)this.items.get(position)).outputPath).exists()) {
-            holder.messageView.setText(FileUtils.formatFileSize(new File(((ExportParams)this.items.get(position)).outputPath)));
+         } else if (!new File(this.items.get(position).sourcePaths).exists() && new File(this.items.get(position).outputPath).exists()) {
+            holder.messageView.setText(FileUtils.formatFileSize(new File(this.items.get(position).outputPath)));
          } else {
             holder.messageView.setText("File does not exist");
             holder.messageView.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
@@ -156,8 +155,8 @@ public class ConvertAdapter extends RecyclerView.Adapter {
     */
    public void retry(ExportParams params) {
       int index = this.items.indexOf(params);
-      params.title = "0";
-      started.remove(params.pageCount);
+      params.status = "0";
+      started.remove(params.id);
       this.database.updateItem(params);
       this.items.set(index, params);
       this.notifyItemChanged(index);
@@ -171,7 +170,7 @@ public class ConvertAdapter extends RecyclerView.Adapter {
             Uri uri = FileProvider.getUriForFile(this.activity, "document.scanner.photo.pdf.converter.provider", file);
             String type = this.activity.getContentResolver().getType(uri);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, type);
             // Lets the viewer read the provider URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -181,7 +180,7 @@ public class ConvertAdapter extends RecyclerView.Adapter {
             // params must be in items; index -1 would throw, and only ActivityNotFoundException is
             // caught.
             int index = this.items.indexOf(params);
-            this.database.deleteItem(params.pageCount);
+            this.database.deleteItem(params.id);
             FileUtils.showToast(this.activity, "File does not exist !!!");
             List<ExportParams> list = this.items;
             index = list.indexOf(list.get(index));

@@ -9,18 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row touch handler that begins a drag on the first press of the row, with no long-press wait.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-    public final ArrangeAdapter helper;
+    public final ArrangeAdapter adapter;
 
     public final RecyclerView.ViewHolder viewHolder;
 
     public final boolean onTouch(View view, MotionEvent e) {
-        ArrangeAdapter param;
-        RecyclerView.ViewHolder viewHolder;
-        param = this.helper;
-        viewHolder = this.viewHolder;
         // Starts dragging the row as soon as it is pressed
-        if (e.getActionMasked() == 0) {
-            param.touchHelper.startDrag(viewHolder);
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            adapter.touchHelper.startDrag(viewHolder);
         }
 
         // Returns false so the event is not consumed and the view still handles the touch
@@ -28,8 +24,8 @@ public final class DragTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public DragTouchListener(ArrangeAdapter helper, RecyclerView.ViewHolder viewHolder) {
-        this.helper = helper;
+    public DragTouchListener(ArrangeAdapter adapter, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 }

@@ -12,20 +12,17 @@ import java.io.File;
  * Opens the row's popup menu, but only while its output file exists.
  */
 public final class ItemMenuListener implements View.OnClickListener {
-    public final ConvertAdapter presenter;
+    public final ConvertAdapter adapter;
     public final int position;
     public final ConvertAdapter.ConvertHolder holder;
 
-    public ItemMenuListener(ConvertAdapter convertAdapter, int position, ConvertAdapter.ConvertHolder convertHolder) {
-        this.presenter = convertAdapter;
+    public ItemMenuListener(ConvertAdapter adapter, int position, ConvertAdapter.ConvertHolder holder) {
+        this.adapter = adapter;
         this.position = position;
-        this.holder = convertHolder;
+        this.holder = holder;
     }
 
     public final void onClick(View view) {
-        ConvertAdapter adapter = this.presenter;
-        int position = this.position;
-        ConvertAdapter.ConvertHolder holder = this.holder;
         if (new File(adapter.items.get(position).outputPath).exists()) {
             PopupMenu menu = new PopupMenu(adapter.activity, holder.infoIcon);
             menu.getMenuInflater().inflate(R.menu.first_menu, menu.getMenu());

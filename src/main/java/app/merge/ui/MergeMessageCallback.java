@@ -14,37 +14,35 @@ import java.io.File;
  * Applies a merge task's result to its row.
  */
 public final class MergeMessageCallback implements Handler.Callback {
-    public final ConvertAdapter presenter;
+    public final ConvertAdapter adapter;
     public final ExportParams item;
 
-    public MergeMessageCallback(ConvertAdapter convertAdapter, ExportParams ep) {
-        this.presenter = convertAdapter;
-        this.item = ep;
+    public MergeMessageCallback(ConvertAdapter adapter, ExportParams item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public final boolean handleMessage(Message message) {
-        ConvertAdapter adapter = this.presenter;
-        ExportParams ep = this.item;
-        // ep must still be in items; if it is not, idx is -1 and set() throws.
-        int idx = adapter.items.indexOf(ep);
-        boolean status = message.what == 4;
+        // item must still be in items; if it is not, idx is -1 and set() throws.
+        int idx = adapter.items.indexOf(item);
+        boolean downloading = message.what == 4;
         // Message 4 sets status "2" in memory only; it is not written to the database.
-        if (status) {
-            ep.title = String.valueOf(2);
-        } else if (!new File(ep.outputPath).exists() || !message.obj.toString().equalsIgnoreCase("done")) {
+        if (downloading) {
+            item.status = "2";
+        } else if (!new File(item.outputPath).exists() || !message.obj.toString().equalsIgnoreCase("done")) {
             if (message.obj.toString().equalsIgnoreCase("memory")) {
                 FileUtils.showToast(adapter.activity, "You selected files are large and your device has less memory to do merging !!!");
             }
-            adapter.retry(ep);
+            adapter.retry(item);
             reloadNewerList(adapter);
             return true;
         } else {
-            ep.title = String.valueOf(3);
-            ConvertAdapter.started.remove(ep.pageCount);
-            adapter.database.updateItem(ep);
+            item.status = "3";
+            ConvertAdapter.started.remove(item.id);
+            adapter.database.updateItem(item);
             reloadNewerList(adapter);
         }
-        adapter.items.set(idx, ep);
+        adapter.items.set(idx, item);
         adapter.notifyItemChanged(idx);
         return true;
     }

@@ -6,15 +6,15 @@ import android.view.View;
  * Opens the output file of the row whose position was captured at bind time.
  */
 public final class OpenFileClickListener implements View.OnClickListener {
-    public final ConvertAdapter presenter;
+    public final ConvertAdapter adapter;
     public final int position;
 
-    public OpenFileClickListener(ConvertAdapter convertAdapter, int position) {
-        this.presenter = convertAdapter;
+    public OpenFileClickListener(ConvertAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     public final void onClick(View view) {
-        this.presenter.openFile(this.presenter.items.get(this.position));
+        this.adapter.openFile(this.adapter.items.get(this.position));
     }
 }

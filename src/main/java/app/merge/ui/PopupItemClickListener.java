@@ -13,26 +13,26 @@ import document.scanner.photo.pdf.converter.pdfmerge.activity.MergePDFActivity;
  * chosen: open the merged file, or delete the row.
  */
 public class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
-   public final ConvertAdapter presenter;
+   public final ConvertAdapter adapter;
    public final int position;
 
-   public PopupItemClickListener(ConvertAdapter presenter, int position) {
-      this.presenter = presenter;
+   public PopupItemClickListener(ConvertAdapter adapter, int position) {
+      this.adapter = adapter;
       this.position = position;
    }
 
    @Override
    public boolean onMenuItemClick(MenuItem item) {
-      ExportParams params = presenter.items.get(position);
+      ExportParams params = adapter.items.get(position);
       if (item.getItemId() == R.id.open) {
-         presenter.openFile(params);
+         adapter.openFile(params);
          return true;
       }
       if (item.getItemId() == R.id.delete) {
-         presenter.database.deleteItem(params.pageCount);
-         presenter.items.remove(position);
-         presenter.notifyItemRemoved(position);
-         presenter.notifyItemRangeChanged(position, presenter.items.size());
+         adapter.database.deleteItem(params.id);
+         adapter.items.remove(position);
+         adapter.notifyItemRemoved(position);
+         adapter.notifyItemRangeChanged(position, adapter.items.size());
          if (ConvertAdapter.callback != null) {
             ((MergePDFActivity) ConvertAdapter.callback).refreshList();
          }

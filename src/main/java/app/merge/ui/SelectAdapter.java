@@ -73,8 +73,8 @@ public class SelectAdapter extends BaseAdapter implements SelectForMerge.FileSel
       Date date = new Date();
       Calendar calendar = Calendar.getInstance();
       calendar.setTime(date);
-      // Field 5 is Calendar.DATE, so this is the day before today.
-      calendar.add(5, -1);
+      // The day before today.
+      calendar.add(Calendar.DATE, -1);
       date = calendar.getTime();
       String yesterday = dayFormat.format(date);
       String modifiedDay = dayFormat.format(modified);

@@ -11,10 +11,7 @@ public final class SelectClickListener implements View.OnClickListener {
     public final int position;
 
     public final void onClick(View view) {
-        SelectAdapter adapter = this.adapter;
-        int position = this.position;
-        boolean value = adapter.files.get(position).selected ^ true;
-        adapter.files.get(position).selected = value;
+        adapter.files.get(position).selected = !adapter.files.get(position).selected;
         // Reports whether every file in the list is now selected
         boolean allSelected = false;
         int i = 0;
@@ -36,7 +33,7 @@ public final class SelectClickListener implements View.OnClickListener {
         if (adapter.handler != null) {
             Message message = new Message();
             message.what = 1;
-            message.obj = Boolean.valueOf(allSelected);
+            message.obj = allSelected;
             adapter.handler.sendMessage(message);
         }
     }

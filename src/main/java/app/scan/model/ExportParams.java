@@ -5,8 +5,8 @@ package app.scan.model;
  * status (status1) and the row id (id1).
  */
 public class ExportParams {
-    public String content;
+    public String sourcePaths;
     public String outputPath;
-    public String title;
-    public int pageCount;
+    public String status;
+    public int id;
 }

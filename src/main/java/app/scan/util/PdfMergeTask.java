@@ -34,7 +34,7 @@ public class PdfMergeTask extends AsyncTask<Void, Void, String> {
         try (FileOutputStream out = new FileOutputStream(params.outputPath)) {
             PdfCopy copy = new PdfCopy(document, out);
             document.open();
-            for (String path : params.content.split("&&&&&")) {
+            for (String path : params.sourcePaths.split("&&&&&")) {
                 PdfReader reader = new PdfReader(path);
                 for (int page = 1; page <= reader.getNumberOfPages(); page++) {
                     copy.addPage(copy.getImportedPage(reader, page));

@@ -134,7 +134,7 @@ public class MergeTest {
         TestFiles.waitFor(() -> {
             layout(jobs);
             ConvertAdapter convert = (ConvertAdapter) jobs.getAdapter();
-            return "3".equals(convert.items.get(0).title);
+            return "3".equals(convert.items.get(0).status);
         });
         assertEquals(5, TestFiles.pageCount(out));
         assertEquals("ONE-A", pageText(out, 1));
@@ -172,7 +172,7 @@ public class MergeTest {
         RecyclerView jobs = merge.recyclerView;
         TestFiles.waitFor(() -> {
             layout(jobs);
-            return "3".equals(((ConvertAdapter) jobs.getAdapter()).items.get(0).title);
+            return "3".equals(((ConvertAdapter) jobs.getAdapter()).items.get(0).status);
         });
         ConvertAdapter convert = (ConvertAdapter) merge.recyclerView.getAdapter();
         ExportParams job = convert.items.get(0);
@@ -181,7 +181,7 @@ public class MergeTest {
 
         // a job whose source has gone can be retried; retrying drops it
         b.delete();
-        job.title = "1";
+        job.status = "1";
         convert.database.updateItem(job);
         merge.refreshList();
         layout(jobs);
@@ -210,7 +210,7 @@ public class MergeTest {
         assertEquals(1, queued.size());
         queued.remove(0).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3", ((ConvertAdapter) merge.recyclerView.getAdapter()).items.get(0).title);
+        assertEquals("3", ((ConvertAdapter) merge.recyclerView.getAdapter()).items.get(0).status);
         assertEquals(2, TestFiles.pageCount(new File(TestFiles.appFolder(), "a_merge.pdf")));
     }
 
@@ -243,9 +243,9 @@ public class MergeTest {
         RecyclerView jobs = merge.recyclerView;
         TestFiles.waitFor(() -> {
             layout(jobs);
-            return "0".equals(((ConvertAdapter) jobs.getAdapter()).items.get(0).title);
+            return "0".equals(((ConvertAdapter) jobs.getAdapter()).items.get(0).status);
         });
-        assertEquals("0", ((ConvertAdapter) jobs.getAdapter()).items.get(0).title);
+        assertEquals("0", ((ConvertAdapter) jobs.getAdapter()).items.get(0).status);
         assertTrue(!new File(TestFiles.appFolder(), "empty_merge.pdf").exists());
     }
 }

@@ -24,7 +24,7 @@ public class HotAppsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
     public Timer timer;
-    public int KEY_ITRAT = 0;
+    public int currentPage = 0;
     public ArrayList<NativeAdModel.Datass> ads = new ArrayList<>();
 
     @Override
