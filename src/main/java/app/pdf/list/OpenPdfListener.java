@@ -21,7 +21,7 @@ public final class OpenPdfListener implements View.OnClickListener {
             // The position is captured at bind time. An index that no longer exists lands in the
             // generic catch.
             File file = new File(adapter.items.get(position).path);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             adapter.activity.startActivity(intent);

@@ -96,8 +96,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ParcelFileDescriptor descriptor = null;
         try {
             try {
-                // MODE_READ_ONLY
-                descriptor = ParcelFileDescriptor.open(pdfFile, 268435456);
+                descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 descriptor = null;
@@ -142,7 +141,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * activity2 must be a MainActivity, or the constructor throws ClassCastException.
+     * activity must be a MainActivity, or the constructor throws ClassCastException.
      */
     public PdfListAdapter(Activity activity, ArrayList<FileEntry> fileNames, ArrayList<Bitmap> bitmaps, DataCallback dataCallback, ActionCallback callback, boolean shown) {
         this.activity = activity;

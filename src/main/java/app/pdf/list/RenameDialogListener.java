@@ -2,6 +2,7 @@ package app.pdf.list;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
@@ -19,8 +20,8 @@ public final class RenameDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = new Dialog(adapter.activity);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(adapter.activity.getLayoutInflater().inflate(R.layout.update_file_name, null));
         dialog.findViewById(R.id.close_iv).setOnClickListener(new DismissDialogListener(dialog));
         EditText nameInput = (EditText) dialog.findViewById(R.id.editTextRename);

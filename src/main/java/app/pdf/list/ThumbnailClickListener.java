@@ -26,9 +26,9 @@ public class ThumbnailClickListener implements View.OnClickListener {
         RelativeLayout container = holder.container;
         // The adapter's callback must be an EditActivity, or this cast throws.
         EditActivity activity = (EditActivity) callback;
-        // While ShareState.shareEnabled is false, a tap only records selectedBitmap and changes nothing
+        // While ShareState.filtersEnabled is false, a tap only records selectedBitmap and changes nothing
         // on screen.
-        if (ShareState.shareEnabled) {
+        if (ShareState.filtersEnabled) {
             // Also redraws every row, because setSelectionDisabled calls notifyDataSetChanged.
             activity.filterAdapter.setSelectionDisabled(false);
             activity.originalLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));

@@ -37,7 +37,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     photoArrangeActivity.progressDialog.show();
     String message = nameField.getText().toString();
     // The name is stored globally before validation, so an empty name is stored too.
-    ShareState.shareSubject = message;
+    ShareState.pdfName = message;
     // An empty name or an existing file both reach the message call at the bottom instead of
     // starting creation.
     if(TextUtils.isEmpty(message)) {
@@ -47,7 +47,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
       // Existence is checked in the app folder, where the PDF is written; for example, name "scan1"
       // checks "<external>/<app_name>/scan1.pdf".
       String filePath = appFolder;
-      String fileName = ShareState.shareSubject;
+      String fileName = ShareState.pdfName;
       File file = new File(filePath, fileName + ".pdf");
       if(!file.exists()) {
         // The dialog is dismissed only on this path; on error it stays open for another name.

@@ -50,7 +50,7 @@ public final class PreviewLoader implements Runnable {
         e.printStackTrace();
       }
       // This runs even when opening or decoding failed, in which case uRIBitmap is null.
-      activity.originalBitmap = CommonUtils.rotateByExif(context, uRIBitmap, ShareState.shareUri);
+      activity.originalBitmap = CommonUtils.rotateByExif(context, uRIBitmap, ShareState.capturedImageUri);
       activity.loadPreview(activity.originalBitmap);
     } catch (IOException e) {
       e.printStackTrace();

@@ -34,14 +34,14 @@ public final class SaveFileClickListener implements View.OnClickListener {
         String message;
         // Stored in shared state before any check, so an empty or duplicate name still overwrites
         // the previous value.
-        ShareState.shareSubject = nameField.getText().toString();
-        if (TextUtils.isEmpty(ShareState.shareSubject)) {
+        ShareState.pdfName = nameField.getText().toString();
+        if (TextUtils.isEmpty(ShareState.pdfName)) {
             message = "Please Enter Name";
         } else {
             // For the name "Scan1" this checks for "<app_name>/Scan1.pdf" on external storage,
             // where generatePdf writes.
             String folder = Environment.getExternalStorageDirectory() + "/" + editActivity.getString(R.string.app_name) + "/";
-            String fileName = ShareState.shareSubject;
+            String fileName = ShareState.pdfName;
             // only save when no PDF with this name exists yet
             if (!new File(folder, fileName + ".pdf").exists()) {
                 dialog.dismiss();

@@ -103,7 +103,7 @@ public class CaptureTest {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         // As MainActivity leaves them after the camera returns.
         app.getSharedPreferences("preferenceName", 0).edit().putString("IMAGE", file.getPath()).commit();
-        ShareState.shareUri = Uri.fromFile(file);
+        ShareState.capturedImageUri = Uri.fromFile(file);
         CroperActivity crop = Robolectric.buildActivity(CroperActivity.class).setup().get();
         TestFiles.waitFor(() -> crop.polygonView.getPoints().size() == 4);
         Map<Integer, PointF> corners = crop.polygonView.getPoints();

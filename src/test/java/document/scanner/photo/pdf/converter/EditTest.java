@@ -207,7 +207,7 @@ public class EditTest {
     static Bitmap rendered(EditActivity edit) throws Exception {
         edit.findViewById(R.id.done).performClick();
         ShadowDialog.getLatestDialog().dismiss();
-        try (java.io.InputStream in = new java.io.FileInputStream(app.rating.ShareState.shareText)) {
+        try (java.io.InputStream in = new java.io.FileInputStream(app.rating.ShareState.pagePath)) {
             return android.graphics.BitmapFactory.decodeStream(in);
         }
     }
@@ -362,7 +362,7 @@ public class EditTest {
         assertEquals(MainActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         File pdf = new File(TestFiles.appFolder(), "page.pdf");
         assertEquals(1, TestFiles.pageCount(pdf));
-        assertNotEquals(0, new File(app.rating.ShareState.shareText).length());
+        assertNotEquals(0, new File(app.rating.ShareState.pagePath).length());
 
         edit.findViewById(R.id.done).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
@@ -393,7 +393,7 @@ public class EditTest {
         pages.delete();
         edit.findViewById(R.id.done).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
-        new File(app.rating.ShareState.shareText).delete();
+        new File(app.rating.ShareState.pagePath).delete();
         ((EditText) save.findViewById(R.id.et_name)).setText("page");
         save.findViewById(R.id.save_btn).performClick();
         TestFiles.waitFor(() -> "Could not save the PDF".equals(ShadowToast.getTextOfLatestToast()));

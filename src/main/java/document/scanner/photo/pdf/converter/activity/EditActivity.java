@@ -392,7 +392,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filters.add(posterizeFilter);
             // The list stays hidden until FilterPreviewTask has rendered the thumbnails.
             filterRecycler.setVisibility(View.INVISIBLE);
-            ShareState.shareEnabled = true;
+            ShareState.filtersEnabled = true;
             filterRecycler.addOnItemTouchListener(
                     new ItemGestureListener(getApplicationContext(), filterRecycler, new EditActivityHolder(EditActivity.this)));
             filterRecycler.setLayoutManager(new LinearLayoutManager(this,
@@ -503,7 +503,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             out.flush();
             out.close();
             String pagePath = myFile.getAbsolutePath();
-            ShareState.shareText = pagePath;
+            ShareState.pagePath = pagePath;
             // Asks the media scanner to pick up the new file.
             MediaScannerConnection.scanFile(context, new String[]{pagePath}, null, null);
 
@@ -513,7 +513,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             CommonUtils.showToast(this, "Could not save the page");
             return;
         }
-        savedPaths.add(ShareState.shareText);
+        savedPaths.add(ShareState.pagePath);
         View saveDialogView = getLayoutInflater().inflate(R.layout.savedailog, null);
         ImageView rectangle = saveDialogView.findViewById(R.id.lanscap);
         ImageView square = saveDialogView.findViewById(R.id.portrate);
@@ -534,7 +534,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
     /**
      * Writes one A4 PDF page per entry in savedPaths to <external storage>/<app name>/<name>.pdf.
-     * The name comes from ShareState.shareSubject, which the save dialog sets. Each image is fitted to the
+     * The name comes from ShareState.pdfName, which the save dialog sets. Each image is fitted to the
      * page area and centered.
      */
     public void generatePdf() throws DocumentException, IOException {
@@ -559,7 +559,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             doc = new Document(PageSize.A4);
         final String uri =Environment.getExternalStorageDirectory()
                 + "/"+ getResources().getString(R.string.app_name) +"/";
-        String name = ShareState.shareSubject;
+        String name = ShareState.pdfName;
         // An existing file with this name is overwritten.
         FileOutputStream pdfStream = new FileOutputStream(uri + name + ".pdf");
         try {
@@ -1132,7 +1132,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filters.add(hueFilter);
             filters.add(posterizeFilter);
             filterRecycler.setVisibility(View.INVISIBLE);
-            ShareState.shareEnabled = true;
+            ShareState.filtersEnabled = true;
             filterRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this,
                     LinearLayoutManager.HORIZONTAL, false));
             filterRecycler.setItemAnimator(new DefaultItemAnimator());

@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         // activity instance if it is recreated while the camera app is in front. If the key is
         // missing, the path falls back to "defaultValue".
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            ShareState.shareUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", MODE_PRIVATE).getString("IMAGE", "defaultValue")));
+            ShareState.capturedImageUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", MODE_PRIVATE).getString("IMAGE", "defaultValue")));
             startActivity(new Intent(activity, CroperActivity.class));
         } else if (requestCode == 111 && intent != null && resultCode == RESULT_OK) {
             ArrayList<String> selectedPaths = intent.getStringArrayListExtra("extra_result_selection_path");

@@ -180,9 +180,9 @@ public class PhotoArrangeActivity extends AppCompatActivity {
                 Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
 
         String random = UUID.randomUUID().toString();
-        String filename = ShareState.shareSubject;
+        String filename = ShareState.pdfName;
 
-        // The file name comes from ShareState.shareSubject, so an existing PDF with the same name
+        // The file name comes from ShareState.pdfName, so an existing PDF with the same name
         // is overwritten; the UUID above is not used.
         String filepath = mPath + filename + ".pdf";
 

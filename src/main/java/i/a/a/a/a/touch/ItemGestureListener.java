@@ -49,9 +49,9 @@ public class ItemGestureListener implements RecyclerView.OnItemTouchListener {
             {
                 Objects.requireNonNull(editActivityHolder);
 
-                // Taps do nothing unless ShareState.shareEnabled is set, or while the item has no
+                // Taps do nothing unless ShareState.filtersEnabled is set, or while the item has no
                 // adapter position.
-                if (ShareState.shareEnabled && position != RecyclerView.NO_POSITION) {
+                if (ShareState.filtersEnabled && position != RecyclerView.NO_POSITION) {
 
 
                     ThumbnailAdapter.selectedPosition = position;
