@@ -15,12 +15,12 @@ public final class CacheClearListener implements View.OnClickListener {
         final SettingsFragment settingsFragment = this.settingsFragment;
         // getActivity() is null once the fragment is detached; the exception that follows lands in
         // the catch below.
-        Context responseactivity = settingsFragment.getActivity();
+        Context activity = settingsFragment.getActivity();
         try {
-            File dir = responseactivity.getCacheDir();
+            File dir = activity.getCacheDir();
             if (dir != null && dir.isDirectory()) {
                 SettingsFragment.deleteDirectory(dir);
-                Toast.makeText(responseactivity, "Cache Cleared", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Cache Cleared", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception exception) {

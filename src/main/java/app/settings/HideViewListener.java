@@ -15,8 +15,7 @@ public final class HideViewListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         SharedPreferences localePreferences = SettingsFragment.localePreferences;
-        // 0 is View.VISIBLE and 8 is View.GONE; the static container is hidden only while it is
-        // showing.
+        // The static container is hidden only while it is showing.
         if (MainActivity.settingFrameLayout.getVisibility() == View.VISIBLE) {
             MainActivity.settingFrameLayout.setVisibility(View.GONE);
         }

@@ -113,7 +113,6 @@ public class SettingsFragment extends Fragment {
         versionText = view.findViewById(R.id.version);
         rateLayout = view.findViewById(R.id.rate);
 
-        // Mode 0 is Context.MODE_PRIVATE.
         this.remoteChangesPreferences = getActivity().getSharedPreferences("RemoteChanges", Context.MODE_PRIVATE);
         this.remoteChangesPreferences.getInt("INTERVAL", 0);
         this.remoteChangesPreferences.edit();

@@ -17,13 +17,13 @@ public final class WebsiteClickListener implements View.OnClickListener {
         Objects.requireNonNull(settingsFragment);
 
         try {
-            final Uri build = Uri.parse("https://policy.example/home");
-            final Intent intent = new Intent(Intent.ACTION_VIEW, build);
+            final Uri uri = Uri.parse("https://policy.example/home");
+            final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Request code 15 is seen only by the fragment's onActivityResult; any launch failure
             // is logged and swallowed.
             settingsFragment.startActivityForResult(intent, 15);
-        } catch (Exception et) {
-            et.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -7,6 +7,6 @@ import android.os.Environment;
  * also show on the main screen.
  */
 public class AppPaths {
-    public static final String TEMP_DIR = Environment.getExternalStorageDirectory() + "/Document Scanner";
-    public static final String OUTPUT_DIR = TEMP_DIR + "/";
+    public static final String APP_DIR = Environment.getExternalStorageDirectory() + "/Document Scanner";
+    public static final String OUTPUT_DIR = APP_DIR + "/";
 }

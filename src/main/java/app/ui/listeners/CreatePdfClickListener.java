@@ -27,9 +27,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PhotoArrangeActivity photoArrangeActivity = this.activity;
-    EditText nameField = this.nameField;
 
-    AlertDialog dialog = this.dialog;
     Objects.requireNonNull(photoArrangeActivity);
     photoArrangeActivity.progressDialog = new ProgressDialog(photoArrangeActivity.context);
     photoArrangeActivity.progressDialog.setMessage("Creating PDF");

@@ -15,7 +15,6 @@ public final class EditExitDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
         // The dialog is cancelled before finish() so its window closes before the activity goes
         // away.
         dialog.cancel();

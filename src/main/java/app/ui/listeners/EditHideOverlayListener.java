@@ -17,7 +17,6 @@ public final class EditHideOverlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditActivity activity = this.activity;
         activity.rotateLayout.setVisibility(View.GONE);
         activity.ocrLayout.setVisibility(View.GONE);
         activity.opacityLayout.setVisibility(View.GONE);

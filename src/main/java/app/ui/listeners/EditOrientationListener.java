@@ -19,9 +19,6 @@ public final class EditOrientationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditActivity activity = this.activity;
-        ImageView landscapeView = this.landscapeView;
-        ImageView portraitView = this.portraitView;
         // The icons always switch to the landscape state, even when orientation is already 1.
         landscapeView.setImageDrawable(activity.getResources().getDrawable(R.drawable.landscape_pr));
         portraitView.setImageDrawable(activity.getResources().getDrawable(R.drawable.portrait_un));

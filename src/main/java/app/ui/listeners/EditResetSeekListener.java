@@ -15,7 +15,6 @@ public final class EditResetSeekListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditActivity activity = this.activity;
         // Stores 0 under "seekc" and 50 under "seekb". Only contrastBar is moved on screen here.
         CommonUtils.putIntPref(activity.context, activity.prefName, "seekc", 0);
         CommonUtils.putIntPref(activity.context, activity.prefName, "seekb", 50);

@@ -19,7 +19,6 @@ public final class EditSignatureListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditActivity activity = this.activity;
         activity.rotateLayout.setVisibility(View.GONE);
         activity.ocrLayout.setVisibility(View.GONE);
         activity.opacityLayout.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ public final class MainExitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
 
         // Any exception, including one from a null loadingDialog, is caught and logged. Every step
         // after the failing one is skipped.

@@ -34,8 +34,6 @@ public final class MainImportListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The spec is a static shared instance, so every field is rewritten here instead of
         // relying on values left by another picker.
         SelectionSpec spec = SelectionSpec.getInstance();

@@ -17,7 +17,6 @@ public final class MergeGuide implements GuideListener {
 
   @Override
   public final void onDismiss(View view) {
-    MainActivity activity = this.activity;
     GuideView guide = new GuideView.Builder(activity).setTargetView(activity.mergeButton).setGravity(Gravity.auto)
         .setDismissType(DismissType.outside).setGuideListener(NoOpShowcaseListener.INSTANCE).build();
     float density = activity.getResources().getDisplayMetrics().density;

@@ -28,7 +28,6 @@ public final class PreviewLoader implements Runnable {
 
     @Override
   public final void run() {
-    CroperActivity activity = this.activity;
     Objects.requireNonNull(activity);
     try {
       Bitmap uRIBitmap = (Bitmap)null;

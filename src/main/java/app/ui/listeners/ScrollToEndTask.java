@@ -13,7 +13,6 @@ public final class ScrollToEndTask implements Runnable {
 
   @Override
   public final void run() {
-    EditActivity activity = this.activity;
     activity.horizontalScroll.scrollTo(activity.horizontalScroll.getRight(), activity.horizontalScroll.getTop());
     ObjectAnimator animator= ObjectAnimator.ofInt(activity.horizontalScroll, "scrollY", activity.horizontalScroll.getRight());
     animator.setDuration(3000);

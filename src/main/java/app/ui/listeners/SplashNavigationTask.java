@@ -19,7 +19,6 @@ public final class SplashNavigationTask implements Runnable {
 
   @Override
   public final void run() {
-    SplashActivity activity = this.activity;
     Objects.requireNonNull(activity);
     activity.startActivity(new Intent((Context)activity, MainActivity.class));
     // Ad errors are swallowed so they never keep finish() from running.

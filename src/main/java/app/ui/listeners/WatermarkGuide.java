@@ -18,7 +18,6 @@ public final class WatermarkGuide implements GuideListener {
 
   @Override
   public final void onDismiss(View view) {
-    EditActivity activity = this.activity;
     GuideView guideView = new GuideView.Builder(activity).setTargetView(activity.watermarkRel).setGravity(Gravity.auto)
         .setDismissType(DismissType.outside).setGuideListener(new HighlightGuide(this.activity)).build();
     float density = activity.getResources().getDisplayMetrics().density;

@@ -912,7 +912,6 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         // re-renders the page through the editor. Each bar saves its raw progress so the panels
         // can restore it.
         if (seekBar.getId() == R.id.seekbright) {
-            ImageView imageView = this.imageView;
             // progress 50 is neutral: above it lightens with white, below it darkens with black
             int brightness = i + 50;
             int color;

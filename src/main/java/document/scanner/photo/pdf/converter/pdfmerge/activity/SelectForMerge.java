@@ -28,7 +28,7 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
- * Lists files with the given extension from TEMP_DIR, and passes two or more checked files to the
+ * Lists files with the given extension from APP_DIR, and passes two or more checked files to the
  * arrange screen.
  */
 public class SelectForMerge extends AppCompatActivity implements View.OnClickListener
@@ -139,7 +139,7 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
         @Override
         public Void doInBackground(Void... voids) {
             // Fills files in place, from the background thread.
-            FileUtils.scanFiles(AppPaths.TEMP_DIR, files, extension);
+            FileUtils.scanFiles(AppPaths.APP_DIR, files, extension);
             return null;
         }
 
