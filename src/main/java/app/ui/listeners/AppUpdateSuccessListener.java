@@ -12,8 +12,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
     public static final AppUpdateSuccessListener INSTANCE = new AppUpdateSuccessListener();
 
     @Override
-    public final void onSuccess(AppUpdateInfo o) {
-        AppUpdateInfo it = o;
+    public final void onSuccess(AppUpdateInfo it) {
         if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             Integer appUpdateType = 1;
             Boolean allowAssetPackDeletion = Boolean.FALSE;

@@ -26,13 +26,12 @@ public final class CreatePdfClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PhotoArrangeActivity photoArrangeActivity = this.activity;
 
-    Objects.requireNonNull(photoArrangeActivity);
-    photoArrangeActivity.progressDialog = new ProgressDialog(photoArrangeActivity.context);
-    photoArrangeActivity.progressDialog.setMessage("Creating PDF");
-    photoArrangeActivity.progressDialog.setCancelable(false);
-    photoArrangeActivity.progressDialog.show();
+    Objects.requireNonNull(activity);
+    activity.progressDialog = new ProgressDialog(activity.context);
+    activity.progressDialog.setMessage("Creating PDF");
+    activity.progressDialog.setCancelable(false);
+    activity.progressDialog.show();
     String message = nameField.getText().toString();
     // The name is stored globally before validation, so an empty name is stored too.
     ShareState.pdfName = message;
@@ -41,16 +40,15 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     if(TextUtils.isEmpty(message)) {
       message = "Please Enter Name";
     } else {
-      String appFolder = Environment.getExternalStorageDirectory() + "/" + photoArrangeActivity.getResources().getString(R.string.app_name) + "/";
+      String appFolder = Environment.getExternalStorageDirectory() + "/" + activity.getResources().getString(R.string.app_name) + "/";
       // Existence is checked in the app folder, where the PDF is written; for example, name "scan1"
       // checks "<external>/<app_name>/scan1.pdf".
-      String filePath = appFolder;
       String fileName = ShareState.pdfName;
-      File file = new File(filePath, fileName + ".pdf");
+      File file = new File(appFolder, fileName + ".pdf");
       if(!file.exists()) {
         // The dialog is dismissed only on this path; on error it stays open for another name.
         dialog.dismiss();
-        photoArrangeActivity.new SavePdfTask().execute();
+        activity.new SavePdfTask().execute();
         return;
       } else {
         message = "File Already Present";
@@ -58,8 +56,8 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     }
 
     // Nothing is created, so the progress dialog goes before the message shows.
-    photoArrangeActivity.progressDialog.dismiss();
-    CommonUtils.showToast(photoArrangeActivity, message);
+    activity.progressDialog.dismiss();
+    CommonUtils.showToast(activity, message);
   }
 
   public CreatePdfClickListener(PhotoArrangeActivity activity, EditText nameField, AlertDialog dialog) {

@@ -17,20 +17,18 @@ public final class DeleteConfirmListener implements android.content.DialogInterf
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    MainActivity mainActivity = this.activity;
-    int position = this.position;
-    Objects.requireNonNull(mainActivity);
+    Objects.requireNonNull(activity);
     dialog.cancel();
-    mainActivity.needsReload = true;
+    activity.needsReload = true;
     // position indexes the list shown, which is the filtered one while a search is open.
-    File deleteFile = new File(mainActivity.pdfAdapter.items.get(position).path);
+    File deleteFile = new File(activity.pdfAdapter.items.get(position).path);
     dialog.dismiss();
     if(deleteFile.exists()) {
       deleteFile.delete();
       deleteFile.isDirectory();
     }
 
-    mainActivity.onResume();
+    activity.onResume();
   }
 
 

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import document.scanner.photo.pdf.converter.activity.EditActivity;

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.Xfermode;
 import android.view.View;
 
 import document.scanner.photo.pdf.converter.activity.EditActivity;
@@ -21,7 +20,7 @@ public final class EraserClickListener implements View.OnClickListener {
     // If there is no brush view yet, the click does nothing.
     if (brushView != null) {
       brushView.paint.setStrokeWidth(brushView.savedStrokeWidth);
-      brushView.paint.setXfermode((Xfermode) (new PorterDuffXfermode(PorterDuff.Mode.CLEAR)));
+      brushView.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     }
   }
 

@@ -10,18 +10,17 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
- * Shows a guide anchored on the highlight layout, with ShowcaseNoOpListener as B where
- * WatermarkGuide attaches a HighlightGuide.
+ * Shows a guide anchored on the highlight layout, with ShowcaseNoOpListener as its listener;
+ * WatermarkGuide attaches this guide.
  */
 public final class HighlightGuide implements GuideListener {
   public final EditActivity activity;
 
   @Override
   public final void onDismiss(View view) {
-    EditActivity editActivity = this.activity;
-    GuideView guideView = new GuideView.Builder(editActivity).setTargetView(editActivity.highlightRel).setGravity(Gravity.auto)
+    GuideView guideView = new GuideView.Builder(activity).setTargetView(activity.highlightRel).setGravity(Gravity.auto)
         .setDismissType(DismissType.outside).setGuideListener(ShowcaseNoOpListener.INSTANCE).build();
-    float density = editActivity.getResources().getDisplayMetrics().density;
+    float density = activity.getResources().getDisplayMetrics().density;
     guideView.setTitle("HighLight");
     guideView.setContentText("HighLight On Your Document");
     guideView.setTitleTextSize(14);

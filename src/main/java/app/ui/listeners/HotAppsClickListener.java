@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,10 +18,9 @@ public final class HotAppsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MainActivity mainActivity = this.activity;
-    Objects.requireNonNull(mainActivity);
-    mainActivity.startActivity(new Intent((Context)mainActivity, HotAppsActivity.class));
-    mainActivity.drawerLayout.closeDrawers();
+    Objects.requireNonNull(activity);
+    activity.startActivity(new Intent(activity, HotAppsActivity.class));
+    activity.drawerLayout.closeDrawers();
   }
 
   public HotAppsClickListener(MainActivity activity) { this.activity = activity; }

@@ -10,7 +10,7 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
- * Shows a guide anchored on the merge button, with NoOpShowcaseListener as B.
+ * Shows a guide anchored on the merge button, with NoOpShowcaseListener as its listener.
  */
 public final class MergeGuide implements GuideListener {
   public final MainActivity activity;

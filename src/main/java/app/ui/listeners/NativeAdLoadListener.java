@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -18,7 +17,6 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
 
   @Override
   public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-    Exit_Activity activity = this.activity;
     // The previous ad is destroyed first, so only one native ad is held at a time.
     if(activity.unifiedNativeAd != null)
       activity.unifiedNativeAd.destroy();
@@ -30,7 +28,7 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
       activity.populateAdView(nativeAd, adView);
       // Clearing before adding keeps repeated loads from stacking ad views.
       activity.adContainer.removeAllViews();
-      activity.adContainer.addView((View)adView);
+      activity.adContainer.addView(adView);
 
     }catch (Exception e) {
       e.printStackTrace();

@@ -5,6 +5,7 @@ import com.google.firebase.ml.vision.text.FirebaseVisionText;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 /**
- * Handles a finished recognition. It closes the progress dialog and shows it.b in a full-screen
+ * Handles a finished recognition. It closes the progress dialog and shows the text in a full-screen
  * dialog.
  */
 public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisionText> {
@@ -34,7 +35,7 @@ public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisio
         editActivity.dialog = new Dialog(editActivity);
         editActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         editActivity.dialog.setContentView(R.layout.full_screen);
-        // An empty it.b gets a toast instead. The new dialog is still stored in
+        // Empty text gets a toast instead. The new dialog is still stored in
         // editActivity.dialog but is never shown.
         if (it.getText().equals("")) {
             Toast.makeText(editActivity.context, "No Text detected", Toast.LENGTH_SHORT).show();
@@ -49,9 +50,8 @@ public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisio
             // Clears the blur flag so the screen behind the dialog stays sharp.
             attributes.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
             window.setAttributes(attributes);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitted to
-            // the text.
-            this.editActivity.dialog.getWindow().setLayout(-1, -2);
+            // Full width, with the height fitted to the text.
+            this.editActivity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.editActivity.dialog.show();
         }
     }

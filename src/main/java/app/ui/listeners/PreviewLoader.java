@@ -30,7 +30,7 @@ public final class PreviewLoader implements Runnable {
   public final void run() {
     Objects.requireNonNull(activity);
     try {
-      Bitmap uRIBitmap = (Bitmap)null;
+      Bitmap bitmap = (Bitmap)null;
       Context context = activity.context;
       String currentImagePath = MainActivity.capturedImagePath;
       // If no path is stored, the literal "defaultValue" is used as the file path.
@@ -41,15 +41,15 @@ public final class PreviewLoader implements Runnable {
           BitmapFactory.Options options = new BitmapFactory.Options();
           options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-          uRIBitmap = BitmapFactory.decodeStream(openInputStream, (Rect)null, options);
+          bitmap = BitmapFactory.decodeStream(openInputStream, (Rect)null, options);
           openInputStream.close();
 
         }
       }catch (Exception e) {
         e.printStackTrace();
       }
-      // This runs even when opening or decoding failed, in which case uRIBitmap is null.
-      activity.originalBitmap = CommonUtils.rotateByExif(context, uRIBitmap, ShareState.capturedImageUri);
+      // This runs even when opening or decoding failed, in which case bitmap is null.
+      activity.originalBitmap = CommonUtils.rotateByExif(context, bitmap, ShareState.capturedImageUri);
       activity.loadPreview(activity.originalBitmap);
     } catch (IOException e) {
       e.printStackTrace();

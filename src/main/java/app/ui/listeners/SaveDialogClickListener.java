@@ -21,27 +21,26 @@ public final class SaveDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PhotoArrangeActivity photoArrangeActivity = this.activity;
-    View dialogView = photoArrangeActivity.getLayoutInflater().inflate(R.layout.savedailog, (ViewGroup) null);
+    View dialogView = activity.getLayoutInflater().inflate(R.layout.savedailog, (ViewGroup) null);
     ImageView landscapeView = (ImageView)dialogView.findViewById(R.id.lanscap);
     final ImageView portraitView = (ImageView)dialogView.findViewById(R.id.portrate);
     final EditText nameField = (EditText)dialogView.findViewById(R.id.et_name);
     TextView saveButton = (TextView)dialogView.findViewById(R.id.save_btn);
-    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(photoArrangeActivity);
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
     dialogBuilder.setView(dialogView);
     dialogBuilder.setCancelable(true);
     final AlertDialog dialog = dialogBuilder.create();
     // A transparent window background lets only the inflated layout's own background show.
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Showing a dialog on a finishing activity can throw WindowManager.BadTokenException.
-    if(!photoArrangeActivity.isFinishing())
+    if(!activity.isFinishing())
       dialog.show();
 
     // Each toggle gets both image views so it can swap their icons; the save button also gets the
     // dialog so it can dismiss it.
-    portraitView.setOnClickListener((View.OnClickListener)(new OrientationClickListener(photoArrangeActivity, portraitView, landscapeView)));
-    landscapeView.setOnClickListener((View.OnClickListener)(new LandscapeClickListener(photoArrangeActivity, landscapeView, portraitView)));
-    saveButton.setOnClickListener((View.OnClickListener)(new CreatePdfClickListener(photoArrangeActivity, nameField, dialog)));
+    portraitView.setOnClickListener(new OrientationClickListener(activity, portraitView, landscapeView));
+    landscapeView.setOnClickListener(new LandscapeClickListener(activity, landscapeView, portraitView));
+    saveButton.setOnClickListener(new CreatePdfClickListener(activity, nameField, dialog));
   }
 
   public SaveDialogClickListener(PhotoArrangeActivity activity) { this.activity = activity; }

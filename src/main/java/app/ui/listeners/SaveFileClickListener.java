@@ -45,7 +45,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
             // only save when no PDF with this name exists yet
             if (!new File(folder, fileName + ".pdf").exists()) {
                 dialog.dismiss();
-                editActivity.new SavePdfTask().execute(new Void[0]);
+                editActivity.new SavePdfTask().execute();
                 return;
             }
             message = "File Already Present";

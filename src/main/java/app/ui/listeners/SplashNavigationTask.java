@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -20,7 +19,7 @@ public final class SplashNavigationTask implements Runnable {
   @Override
   public final void run() {
     Objects.requireNonNull(activity);
-    activity.startActivity(new Intent((Context)activity, MainActivity.class));
+    activity.startActivity(new Intent(activity, MainActivity.class));
     // Ad errors are swallowed so they never keep finish() from running.
     try {
       InterstitialAd interstitialAd = activity.interstitialAd;

@@ -11,7 +11,7 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Builds and shows a guide anchored on the watermark layout, then attaches a HighlightGuide for
- * the same activity as B.
+ * the same activity as its listener.
  */
 public final class WatermarkGuide implements GuideListener {
   public final EditActivity activity;

@@ -62,7 +62,7 @@ import app.ui.listeners.MainPermissionListener;
 import app.ui.listeners.ShowDialogClickListener;
 import app.ui.listeners.FileDateComparator2;
 import app.ui.listeners.SearchClickListener;
-import app.ui.listeners.MainActivityRef;
+import app.ui.listeners.SearchQueryListener;
 import app.settings.ShareAppClickListener;
 import app.ui.listeners.MainPickImageListener;
 import app.ui.listeners.AppUpdateSuccessListener;
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
 
         permissionButton.setOnClickListener(new MainPermissionListener(this));
         searchButton.setOnClickListener(new SearchClickListener(this));
-        searchView.setOnQueryTextListener(new MainActivityRef(this));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
         menuButton.setOnClickListener(new SettingsClickListener(this));
         mergeButton.setOnClickListener(new StoragePermissionClickListener(this));
         startButton.setOnClickListener(new CameraPermissionClickListener(this));

@@ -13,16 +13,15 @@ import java.util.ArrayList;
 /**
  * Filters the saved PDFs by name as the search text changes.
  */
-public class MainActivityRef extends SimpleOnQueryTextListener {
-    public final MainActivity mainActivity;
+public class SearchQueryListener extends SimpleOnQueryTextListener {
+    public final MainActivity activity;
 
-    public MainActivityRef(MainActivity mainActivity) {
-        this.mainActivity = mainActivity;
+    public SearchQueryListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        MainActivity activity = mainActivity;
         String query = newText.toLowerCase();
         ArrayList<FileEntry> filtered = new ArrayList<>();
         for (FileEntry item : activity.pdfItems) {
