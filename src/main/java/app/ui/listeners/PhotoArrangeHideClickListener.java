@@ -14,6 +14,6 @@ public class PhotoArrangeHideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // GONE rather than INVISIBLE, so the hint's space is released.
-        photoArrangeActivity.testRelative.setVisibility(View.GONE);
+        photoArrangeActivity.hintLayout.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ import app.settings.SendEmailClickListener;
  * activity so it can read both fields.
  */
 public class FeedbackActivity extends AppCompatActivity {
-    public ImageView ImageView_crop;
+    public ImageView ImageView_back;
     public TextView SendEmail;
     public EditText EditText_Title;
     public EditText EditText_Description;
@@ -36,13 +36,13 @@ public class FeedbackActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        TextView textView = (TextView) findViewById(R.id.TitleText);
-        TextView textView2 = (TextView) findViewById(R.id.DescriptionTitle);
+        TextView titleLabel = (TextView) findViewById(R.id.TitleText);
+        TextView descriptionLabel = (TextView) findViewById(R.id.DescriptionTitle);
         this.EditText_Title = (EditText) findViewById(R.id.TextTitle);
         this.EditText_Description = (EditText) findViewById(R.id.TextDescription);
         this.SendEmail = (TextView) findViewById(R.id.SendEmail);
         ImageView imageView = (ImageView) findViewById(R.id.imageViewBack);
-        this.ImageView_crop = imageView;
+        this.ImageView_back = imageView;
         imageView.setOnClickListener(new BackClickListener(this));
         this.SendEmail.setOnClickListener(new SendEmailClickListener(this));
         // The keyboard stays closed when the screen opens.

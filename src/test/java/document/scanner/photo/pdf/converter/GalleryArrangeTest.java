@@ -156,9 +156,9 @@ public class GalleryArrangeTest {
         ArrayList<String> paths = new ArrayList<>(Arrays.asList(image("w100.jpg", 100, 80), image("w200.jpg", 200, 80), image("w300.jpg", 300, 80)));
         Intent intent = new Intent().putStringArrayListExtra(null, paths);
         PhotoArrangeActivity arrange = Robolectric.buildActivity(PhotoArrangeActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, arrange.testRelative.getVisibility());
-        arrange.testRelative.performClick();
-        assertEquals(View.GONE, arrange.testRelative.getVisibility());
+        assertEquals(View.VISIBLE, arrange.hintLayout.getVisibility());
+        arrange.hintLayout.performClick();
+        assertEquals(View.GONE, arrange.hintLayout.getVisibility());
 
         GridView grid = arrange.gridView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));

@@ -108,7 +108,7 @@ public class HotAppsExitTest {
     public void unfilledAdsLetTheScreensGoOn() {
         SelectForMerge select = Robolectric.buildActivity(SelectForMerge.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, select.textView.getVisibility());
+        assertEquals(View.GONE, select.adText.getVisibility());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -117,8 +117,8 @@ public class HotAppsExitTest {
     @Test
     public void startUpdateCheckCompletesAndStartsNothing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestFiles.waitFor(() -> main.adLoadTask.isComplete());
-        assertTrue(main.adLoadTask.isComplete());
+        TestFiles.waitFor(() -> main.appUpdateInfoTask.isComplete());
+        assertTrue(main.appUpdateInfoTask.isComplete());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -31,9 +31,9 @@ import app.ui.listeners.ColorSelectedListener;
 
 public class HighlightActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_STYLE = 0;
-    public FontStyleAdapter adop_16;
+    public FontStyleAdapter fontAdapter;
     public ImageView button_color;
-    public ImageView btn_cimg;
+    public ImageView btn_close;
     public Button btn_done;
     public EditText editText;
     public GridView grid_style;
@@ -133,11 +133,11 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
         TextView textAdd = (TextView) findViewById(R.id.textadd);
         this.bannerContainer = (FrameLayout) findViewById(R.id.banner);
         this.editText = (EditText) findViewById(R.id.open_edtxt);
-        this.btn_cimg = (ImageView) findViewById(R.id.open_cimg);
+        this.btn_close = (ImageView) findViewById(R.id.open_cimg);
         this.btn_done = (Button) findViewById(R.id.open_img_done);
         this.button_color = (ImageView) findViewById(R.id.open_opencolor);
         this.txt_sample = (TextView) findViewById(R.id.open_txtsample);
-        this.btn_cimg.setOnClickListener(this);
+        this.btn_close.setOnClickListener(this);
         this.button_color.setOnClickListener(this);
         this.btn_done.setOnClickListener(this);
         this.editText.addTextChangedListener(new TextChangeWatcher());
@@ -145,9 +145,9 @@ public class HighlightActivity extends AppCompatActivity implements View.OnClick
         try {
             // Listing the font assets can throw IOException; on failure the grid is left without
             // an adapter.
-            this.adop_16 = new FontStyleAdapter(this, R.layout.font_text, getAssets().list("font/english"), "font/english/");
-            this.grid_style.setAdapter(this.adop_16);
-            this.adop_16.notifyDataSetChanged();
+            this.fontAdapter = new FontStyleAdapter(this, R.layout.font_text, getAssets().list("font/english"), "font/english/");
+            this.grid_style.setAdapter(this.fontAdapter);
+            this.fontAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
     public InterstitialAd interstitialAd;
 
     public Activity activity;
-    public AppUpdateManager adManager;
-    public Task<AppUpdateInfo> adLoadTask;
+    public AppUpdateManager appUpdateManager;
+    public Task<AppUpdateInfo> appUpdateInfoTask;
 
     public boolean needsReload;
     public Uri pendingImageUri;
@@ -315,9 +315,9 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         loadPdfFiles();
 
         // Obtain the shared update component, creating it on first use
-        adManager = AppUpdateManagerFactory.create(this);
-        adLoadTask = adManager.getAppUpdateInfo();
-        adLoadTask.addOnSuccessListener(AppUpdateSuccessListener.INSTANCE);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(AppUpdateSuccessListener.INSTANCE);
     }
 
     @Override

@@ -56,12 +56,12 @@ public class PhotoArrangeActivity extends AppCompatActivity {
     public int orientation = 0;
 
     public ProgressDialog progressDialog;
-    public TextView textView;
-    public ImageView backTp;
+    public TextView adText;
+    public ImageView backButton;
     public FrameLayout bottomNativeLayout;
     public Context context = this;
     public SharedPreferences preferences;
-    public RelativeLayout testRelative;
+    public RelativeLayout hintLayout;
 
     @Override
     public void onBackPressed() {
@@ -88,18 +88,18 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.main_back_color));
-        textView = (TextView) findViewById(R.id.text_view);
+        adText = (TextView) findViewById(R.id.text_view);
         bottomNativeLayout = (FrameLayout) findViewById(R.id.bottom_native);
-        testRelative = (RelativeLayout) findViewById(R.id.hint_lay);
+        hintLayout = (RelativeLayout) findViewById(R.id.hint_lay);
         gridView = (DynamicGridView) findViewById(R.id.dynamic_grid);
         doneButton = (Button) findViewById(R.id.done);
 
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.tp_bar);
-        backTp = (ImageView) findViewById(R.id.back);
+        backButton = (ImageView) findViewById(R.id.back);
 
         CommonUtils.loadNativeAd(this,
                 null,
-                bottomNativeLayout, textView);
+                bottomNativeLayout, adText);
 
         preferences = getApplicationContext().getSharedPreferences("arrenge", MODE_PRIVATE);
 
@@ -112,10 +112,10 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         if (preferences.getBoolean("recordPref", true)) {
             editor.putBoolean("recordPref", false);
             editor.apply();
-            testRelative.setVisibility(View.VISIBLE);
+            hintLayout.setVisibility(View.VISIBLE);
         }
 
-        testRelative.setOnClickListener(new PhotoArrangeHideClickListener(this));
+        hintLayout.setOnClickListener(new PhotoArrangeHideClickListener(this));
 
         // The old list is cleared before the reference is replaced, so the other holder of the
         // previous list sees it empty; the extra may be null if the intent carries no list under
@@ -126,7 +126,7 @@ public class PhotoArrangeActivity extends AppCompatActivity {
         gridView.setOnDragListener(new DynamicGridListener(this));
         gridView.setOnItemLongClickListener(new GridLongClickListener(this));
         doneButton.setOnClickListener(new SaveDialogClickListener(this));
-        backTp.setOnClickListener(new PhotoBackClickListener(this));
+        backButton.setOnClickListener(new PhotoBackClickListener(this));
 
         gridView.setAdapter(new ImageRearrangeAdapter(this, imagePaths, 2));
     }

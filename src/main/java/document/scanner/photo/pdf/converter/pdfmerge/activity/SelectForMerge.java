@@ -40,7 +40,7 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
     public SelectAdapter fileAdapter;
     public ArrayList<FileItem> files;
     public Handler handler;
-    public TextView textView;
+    public TextView adText;
     public FrameLayout adContainer;
     public String extension, emptyMessage;
     public String selectedPaths="";
@@ -51,13 +51,13 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_file_explore);
         activity = this;
-        textView = (TextView) findViewById(R.id.text_view);
+        adText = (TextView) findViewById(R.id.text_view);
         adContainer = (FrameLayout) findViewById(R.id.bottom_native);
         backIcon = (ImageView) findViewById(R.id.back_iv);
         nextButton = (Button) findViewById(R.id.next);
         listView = (ListView) findViewById(R.id.list_view);
         // Called with this screen's ad container and text view.
-        CommonUtils.loadNativeAd(this,null,adContainer,textView);
+        CommonUtils.loadNativeAd(this,null,adContainer,adText);
         backIcon.setOnClickListener(this);
         nextButton.setOnClickListener(this);
 
