@@ -24,8 +24,8 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        // Reads the bar rather than the rating argument. The int cast drops half stars, so 3.5 becomes
-        // 3.
+        // Reads the bar rather than the rating argument. The int cast drops half stars, so 3.5
+        // becomes 3.
         exitActivity.rating = (int) exitActivity.ratingBar.getRating();
         if (exitActivity.rating == 1) {
             exitActivity.ratingText.setText("Bad");

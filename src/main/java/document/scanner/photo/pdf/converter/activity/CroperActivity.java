@@ -81,8 +81,8 @@ public class CroperActivity extends AppCompatActivity implements ImageUriCallbac
             // Corners are passed in the polygon's key order 0 to 3; the map must hold all four
             // keys or get() returns null and this throws.
             Bitmap scannedBitmap = Bitmap.createBitmap(CroperActivity.this.scanner.getScannedBitmap(originalBitmap, cropPoints.get(0).x * width, cropPoints.get(0).y * height, cropPoints.get(1).x * width, cropPoints.get(1).y * height, cropPoints.get(2).x * width, cropPoints.get(2).y * height, cropPoints.get(3).x * width, cropPoints.get(3).y * height));
-            // A second copy is kept on the activity for k(), which rescales it for the next
-            // screen.
+            // A second copy is kept on the activity for onUriSelected, which rescales it for the
+            // next screen.
             CroperActivity.this.croppedBitmap = Bitmap.createBitmap(scannedBitmap);
             return scannedBitmap;
         }
