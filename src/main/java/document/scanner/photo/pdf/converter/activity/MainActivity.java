@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
@@ -51,7 +52,7 @@ import app.ui.listeners.CameraPermissionClickListener;
 import app.ui.listeners.MainShowcaseListener;
 import app.ui.listeners.DrawerOpenClickListener;
 import app.ui.listeners.FeedbackClickListener;
-import app.ui.listeners.MainCameraPermissionClickListener;
+import app.ui.listeners.GalleryPermissionClickListener;
 import app.ui.listeners.HotAppsClickListener;
 import app.ui.listeners.MainAdListener;
 import app.ui.listeners.SettingsClickListener;
@@ -144,11 +145,11 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 });
                 for (File pdfFile : listFiles) {
                     if (pdfFile.getName().endsWith(".pdf")) {
-                        FileEntry createBuildScrollItem = new FileEntry();
-                        createBuildScrollItem.name = pdfFile.getName();
+                        FileEntry entry = new FileEntry();
+                        entry.name = pdfFile.getName();
                         Uri.fromFile(pdfFile);
-                        createBuildScrollItem.path = pdfFile.getAbsolutePath();
-                        pdfItems.add(createBuildScrollItem);
+                        entry.path = pdfFile.getAbsolutePath();
+                        pdfItems.add(entry);
                     }
                 }
             }
@@ -165,13 +166,13 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             pdfAdapter = pdfRecyclerAdapter;
             creationRecycler.setAdapter(pdfAdapter);
             creationRecycler.setHasFixedSize(true);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /**
-     * This has the same scan as loadSortedPdfFiles, but the order comes from PdfFileComparator and
+     * This has the same scan as loadSortedPdfFiles, but the order comes from FileDateComparator and
      * setHasFixedSize is not set.
      */
     public final void loadPdfFiles() {
@@ -184,11 +185,11 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 Arrays.sort(listFiles, FileDateComparator.INSTANCE);
                 for (File pdfFile : listFiles) {
                     if (pdfFile.getName().endsWith(".pdf")) {
-                        FileEntry createBuildScrollItem = new FileEntry();
-                        createBuildScrollItem.name = pdfFile.getName();
+                        FileEntry entry = new FileEntry();
+                        entry.name = pdfFile.getName();
                         Uri.fromFile(pdfFile);
-                        createBuildScrollItem.path = pdfFile.getAbsolutePath();
-                        pdfItems.add(createBuildScrollItem);
+                        entry.path = pdfFile.getAbsolutePath();
+                        pdfItems.add(entry);
                     }
                 }
             }
@@ -203,8 +204,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
             PdfListAdapter pdfRecyclerAdapter = new PdfListAdapter(activity, pdfItems, thumbnails, this, this, false);
             pdfAdapter = pdfRecyclerAdapter;
             creationRecycler.setAdapter(pdfAdapter);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -300,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         menuButton.setOnClickListener(new SettingsClickListener(this));
         mergeButton.setOnClickListener(new StoragePermissionClickListener(this));
         startButton.setOnClickListener(new CameraPermissionClickListener(this));
-        galleryButton.setOnClickListener(new MainCameraPermissionClickListener(this));
+        galleryButton.setOnClickListener(new GalleryPermissionClickListener(this));
         drawerButton.setOnClickListener(new DrawerOpenClickListener(this));
         rateUsLayout.setOnClickListener(new ShowDialogClickListener(this));
         hotAppLayout.setOnClickListener(new HotAppsClickListener(this));
@@ -329,10 +330,10 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         // new temp file and URI before launching the camera. Both paths fall through to the shared
         // launch at the end of this method.
         if (requestCode == 90) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. This check reads indices 0
-            // and 1, so it expects the request to have asked for two permissions.
+            // This check reads indices 0 and 1, so it expects the request to have asked for two
+            // permissions.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 uri = pendingImageUri;
             } else {
                 return;
@@ -379,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 return;
             }
             if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 File file = null;
                 // The file name is built from the timestamp, e.g. "JPEG_20240101_120000_", and
                 // createTempFile adds a unique suffix plus ".jpg".
@@ -390,8 +391,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 sb.append("_");
                 try {
                     file = File.createTempFile(sb.toString(), ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 // The path is kept in three places: the field, the static capturedImagePath, and
                 // the "IMAGE" preference. onActivityResult reads the preference copy.
@@ -430,9 +431,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
         } else {
             return;
         }
-        // "output" is the key the capture intent uses for the destination URI. Request code 1
-        // routes the result to the CroperActivity branch of onActivityResult.
-        intent.putExtra("output", uri);
+        // Request code 1 routes the result to the CroperActivity branch of onActivityResult.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, 1);
     }
 
@@ -459,11 +459,11 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                     Arrays.sort(listFiles, FileDateComparator2.INSTANCE);
                     for (File pdfFile : listFiles) {
                         if (pdfFile.getName().endsWith(".pdf")) {
-                            FileEntry createBuildScrollItem = new FileEntry();
-                            createBuildScrollItem.name = pdfFile.getName();
+                            FileEntry entry = new FileEntry();
+                            entry.name = pdfFile.getName();
                             Uri.fromFile(pdfFile);
-                            createBuildScrollItem.path = pdfFile.getAbsolutePath();
-                            pdfItems.add(createBuildScrollItem);
+                            entry.path = pdfFile.getAbsolutePath();
+                            pdfItems.add(entry);
                         }
                     }
                 }
@@ -480,8 +480,8 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
                 // Up to 20 off-screen rows keep their views, so thumbnails are not rebound while
                 // scrolling back.
                 creationRecycler.setItemViewCacheSize(20);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         super.onResume();
@@ -493,29 +493,29 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
      * rendered yields null.
      */
     public Bitmap renderFirstPage(File file) {
-        ParcelFileDescriptor open = null;
+        ParcelFileDescriptor descriptor = null;
         PdfiumCore pdfiumCore = new PdfiumCore(this);
         try {
             try {
-                open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            } catch (FileNotFoundException e2) {
-                e2.printStackTrace();
-                open = null;
+                descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                descriptor = null;
             }
-            PdfDocument pdfDocument = pdfiumCore.newDocument(open);
+            PdfDocument pdfDocument = pdfiumCore.newDocument(descriptor);
             pdfiumCore.openPage(pdfDocument, 0);
             int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0);
             int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0);
-            Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            pdfiumCore.renderPageBitmap(pdfDocument, createBitmap, 0, 0, 0, width, height);
+            Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            pdfiumCore.renderPageBitmap(pdfDocument, pageBitmap, 0, 0, 0, width, height);
             pdfiumCore.closeDocument(pdfDocument);
-            return createBitmap;
-        } catch (Exception e3) {
-            e3.printStackTrace();
+            return pageBitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
             // closeDocument closes the descriptor; a failed open leaves it to close here.
             try {
-                if (open != null) {
-                    open.close();
+                if (descriptor != null) {
+                    descriptor.close();
                 }
             } catch (IOException closeError) {
                 closeError.printStackTrace();

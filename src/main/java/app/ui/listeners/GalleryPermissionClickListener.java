@@ -6,10 +6,10 @@ import androidx.core.app.ActivityCompat;
 
 import document.scanner.photo.pdf.converter.activity.MainActivity;
 
-public final class MainCameraPermissionClickListener implements View.OnClickListener {
+public final class GalleryPermissionClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainCameraPermissionClickListener(MainActivity mainActivity) {
+    public GalleryPermissionClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
