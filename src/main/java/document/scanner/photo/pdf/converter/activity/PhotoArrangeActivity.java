@@ -174,9 +174,9 @@ public class PhotoArrangeActivity extends AppCompatActivity {
             pdfSize = PageSize.A4;
         }
 
-        Document my_pdf_document = new Document(pdfSize);
+        Document pdfDocument = new Document(pdfSize);
 
-        String mPath =
+        String folderPath =
                 Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
 
         String random = UUID.randomUUID().toString();
@@ -184,58 +184,58 @@ public class PhotoArrangeActivity extends AppCompatActivity {
 
         // The file name comes from ShareState.pdfName, so an existing PDF with the same name
         // is overwritten; the UUID above is not used.
-        String filepath = mPath + filename + ".pdf";
+        String filepath = folderPath + filename + ".pdf";
 
         FileOutputStream fOut = new FileOutputStream(filepath);
 
         try {
             // The writer is attached to the document and bound to the output stream before open, since
             // pages can only be written after both are set.
-            PdfWriter.getInstance(my_pdf_document, fOut);
+            PdfWriter.getInstance(pdfDocument, fOut);
 
-            my_pdf_document.open();
-            my_pdf_document.getPageSize().getHeight();
+            pdfDocument.open();
+            pdfDocument.getPageSize().getHeight();
 
-            Image imageholder;
+            Image image;
 
             // The pages follow the grid's order, which the user may have rearranged.
             for (int i = 0; i < gridView.getAdapter().getCount(); i++) {
 
-                imageholder = Image.getInstance((String) gridView.getAdapter().getItem(i));
+                image = Image.getInstance((String) gridView.getAdapter().getItem(i));
 
                 // Always 0, so compressionLevel is 0 * 0.09 = 0 and stays inside 0..9.
                 double quality = Integer.parseInt("0");
-                my_pdf_document.getPageSize().getHeight();
-                imageholder.getHeight();
+                pdfDocument.getPageSize().getHeight();
+                image.getHeight();
 
                 // Usable area is the page size minus the margin terms, and each image is scaled to fit
                 // within it.
-                float pageWidth = my_pdf_document.getPageSize().getWidth() - (my_pdf_document.leftMargin() - my_pdf_document.rightMargin());
-                float pageHeight = my_pdf_document.getPageSize().getHeight() - (my_pdf_document.topMargin() - my_pdf_document.bottomMargin());
-                Rectangle pageSize = my_pdf_document.getPageSize();
+                float pageWidth = pdfDocument.getPageSize().getWidth() - (pdfDocument.leftMargin() - pdfDocument.rightMargin());
+                float pageHeight = pdfDocument.getPageSize().getHeight() - (pdfDocument.topMargin() - pdfDocument.bottomMargin());
+                Rectangle pageSize = pdfDocument.getPageSize();
 
                 // Values outside 0..9 fall back to -1
                 int compressionLevel = (int) (quality * 0.09);
                 if (compressionLevel < 0 || compressionLevel > 9) {
                     compressionLevel = -1;
                 }
-                imageholder.setCompressionLevel(compressionLevel);
-                imageholder.scaleToFit(pageWidth, pageHeight);
+                image.setCompressionLevel(compressionLevel);
+                image.scaleToFit(pageWidth, pageHeight);
                 // Centres the scaled image: for example, a 595-wide page with a 400-wide image gives
                 // an x offset of (595 - 400) / 2 = 97.5.
-                imageholder.setAbsolutePosition((pageSize.getWidth() - imageholder.getScaledWidth()) / 2,
-                        (pageSize.getHeight() - imageholder.getScaledHeight()) / 2);
-                imageholder.setAlignment(1);
+                image.setAbsolutePosition((pageSize.getWidth() - image.getScaledWidth()) / 2,
+                        (pageSize.getHeight() - image.getScaledHeight()) / 2);
+                image.setAlignment(1);
 
                 // Each image is added and followed by a new page, so every photo gets its own page in
                 // grid order.
-                my_pdf_document.add(imageholder);
-                my_pdf_document.newPage();
+                pdfDocument.add(image);
+                pdfDocument.newPage();
             }
 
             // Closing the document flushes and finishes the file; if an exception is thrown earlier,
             // the catch below closes the stream and deletes the unfinished file.
-            my_pdf_document.close();
+            pdfDocument.close();
         } catch (DocumentException | IOException e) {
             fOut.close();
             new File(filepath).delete();

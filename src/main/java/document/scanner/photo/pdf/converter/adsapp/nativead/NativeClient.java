@@ -36,12 +36,6 @@ public class NativeClient {
             // Base URL for Retrofit RESTful call...
             // The "hotapps.base.url" setting points a run at another server.
             HttpUrl baseUrl = HttpUrl.get(System.getProperty("hotapps.base.url", "https://ads-api.example/api/temp-ads/"));
-            List<String> pathSegments = baseUrl.pathSegments();
-            // Relative endpoint paths resolve under the base only when the last path segment is
-            // empty, meaning the base URL ends in a slash.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
 
             interceptors.add(new Interceptor() {
                 @Override
@@ -78,9 +72,8 @@ public class NativeClient {
                 }
             };
 
-            Executor executor = callbackExecutor;
             retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(executor).build();
+                    .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(callbackExecutor).build();
 
         }
 

@@ -99,8 +99,8 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
         refreshList();
 
 
-        // The flag is set to true before it is read, and read from the same preferences, so
-        // firstTime is always true and the guide shows on every launch.
+        // The put above is not applied before the read, so getBoolean sees only what was stored;
+        // the guide shows on first launch and the flag is then stored as false.
         prefs = getApplicationContext().getSharedPreferences("merge", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("recordPref", true);
@@ -108,10 +108,10 @@ public class MergePDFActivity extends AppCompatActivity implements View.OnClickL
         if (firstTime) {
             editor.putBoolean("recordPref", false);
             editor.apply();
-            DismissType mCurrentShape = DismissType.outside;
-            NoOpClickListener mCurrentGuideCallback = NoOpClickListener.INSTANCE;
+            DismissType dismissType = DismissType.outside;
+            NoOpClickListener guideListener = NoOpClickListener.INSTANCE;
             GuideView guideView = new GuideView.Builder(this).setTargetView(plusIcon).setGravity(Gravity.auto)
-                    .setDismissType(mCurrentShape).setGuideListener(mCurrentGuideCallback).build();
+                    .setDismissType(dismissType).setGuideListener(guideListener).build();
             float density = getResources().getDisplayMetrics().density;
             guideView.setTitle("Merge");
             guideView.setContentText("Click Here To Merge PDF");

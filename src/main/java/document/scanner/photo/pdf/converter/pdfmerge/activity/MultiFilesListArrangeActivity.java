@@ -74,7 +74,7 @@ public class MultiFilesListArrangeActivity extends AppCompatActivity implements 
             // yields one item.
             finish();
         }
-        // Example: "a.pdf&&&&&b.pdf" becomes two FileItems in the order they were picked.
+        // Example: "a.pdf&&&&&b.pdf" becomes two PathPairs in the order they were picked.
         selectedFiles = selectedPaths.split("&&&&&");
         for (String path : selectedFiles) {
             File f = new File(path);

@@ -104,7 +104,7 @@ public class SelectForMerge extends AppCompatActivity implements View.OnClickLis
                 break;
             default:
                 // Any other clicked view checks every item if the static selectionListener is set
-                // and clears them otherwise; the listener is cast to FileSelectAdapter, so it must
+                // and clears them otherwise; the listener is cast to SelectAdapter, so it must
                 // be the adapter.
                 FileSelectionListener listener = selectionListener;
                 boolean isSelected = listener != null;
