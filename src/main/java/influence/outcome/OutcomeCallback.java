@@ -9,7 +9,7 @@ public interface OutcomeCallback {
 
    void notifyOutcome(
       String outcomeName,
-      int id, OutcomeEventParams influenceType, ResponseHandler influenceParams
+      int id, OutcomeEventParams eventParams, ResponseHandler responseHandler
    );
 
 }
