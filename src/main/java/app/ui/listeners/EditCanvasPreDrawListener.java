@@ -21,12 +21,12 @@ public class EditCanvasPreDrawListener implements ViewTreeObserver.OnPreDrawList
     public boolean onPreDraw() {
         // Removed first so this runs only once. Returning true lets the frame draw.
         holder.activity.imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-        holder.activity.lastWidth = holder.activity.imageView.getMeasuredHeight();
-        holder.activity.lastHeight = holder.activity.imageView.getMeasuredWidth();
+        holder.activity.lastHeight = holder.activity.imageView.getMeasuredHeight();
+        holder.activity.lastWidth = holder.activity.imageView.getMeasuredWidth();
         // Zero means no measure yet. Otherwise brushView copies imageView's measured width and
         // height.
-        if (holder.activity.lastWidth != 0) {
-            holder.activity.brushView.setLayoutParams(new RelativeLayout.LayoutParams(holder.activity.lastHeight, holder.activity.lastWidth));
+        if (holder.activity.lastHeight != 0) {
+            holder.activity.brushView.setLayoutParams(new RelativeLayout.LayoutParams(holder.activity.lastWidth, holder.activity.lastHeight));
         }
         return true;
     }

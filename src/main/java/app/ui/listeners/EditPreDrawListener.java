@@ -16,12 +16,12 @@ public class EditPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         // Removed first so that the sizing runs only on the first draw.
         activity.imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-        activity.lastWidth = activity.imageView.getMeasuredHeight();
-        activity.lastHeight = activity.imageView.getMeasuredWidth();
+        activity.lastHeight = activity.imageView.getMeasuredHeight();
+        activity.lastWidth = activity.imageView.getMeasuredWidth();
         // Zero means no measure yet. Otherwise brushView takes imageView's size, for example 1080
         // wide by 1500 tall.
-        if (activity.lastWidth != 0) {
-            activity.brushView.setLayoutParams(new RelativeLayout.LayoutParams(activity.lastHeight, activity.lastWidth));
+        if (activity.lastHeight != 0) {
+            activity.brushView.setLayoutParams(new RelativeLayout.LayoutParams(activity.lastWidth, activity.lastHeight));
         }
         return true;
     }

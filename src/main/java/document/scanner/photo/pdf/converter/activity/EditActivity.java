@@ -188,7 +188,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      * 0 means portrait in generatePdf; any other value means landscape.
      */
     public int orientation = 0;
-    public int lastWidth, lastHeight;
+    public int lastHeight, lastWidth;
     public Bitmap tempBitmap;
 
     /**
