@@ -19,8 +19,8 @@ public class PagerAutoScroller implements Runnable {
         if (activity.currentPage == activity.ads.size()) {
             activity.currentPage = 0;
         }
-        // Shows the current page, then advances it. With 3 ads the pages go 0, 1, 2, then the index
-        // reaches 3 and resets to 0.
+        // Shows the current page, then advances it. With 3 ads the pages go 0, 1, 2, then the
+        // index reaches 3 and resets to 0.
         pager.setCurrentItem(activity.currentPage++, true);
     }
 }

@@ -62,8 +62,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder) holder;
 
-        // INVISIBLE keeps the frame's space, so rows do not
-        // change size.
+        // INVISIBLE keeps the frame's space, so rows do not change size.
         if (selectedPosition == position)
             thumbnailHolder.frame.setVisibility(View.VISIBLE);
         else

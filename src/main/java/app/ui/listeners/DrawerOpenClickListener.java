@@ -18,7 +18,6 @@ public final class DrawerOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
-        // The left drawer.
         int gravity = Gravity.LEFT;
         // A null view means no drawer matches that gravity. The click then fails with an exception
         // instead of being ignored.

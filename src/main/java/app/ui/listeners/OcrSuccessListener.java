@@ -16,8 +16,8 @@ import document.scanner.photo.pdf.converter.R;
 import document.scanner.photo.pdf.converter.activity.EditActivity;
 
 /**
- * Handles a finished recognition. It closes the progress dialog and shows the text in a full-screen
- * dialog.
+ * Handles a finished recognition. It closes the progress dialog and shows the text in a
+ * full-screen dialog.
  */
 public final class OcrSuccessListener implements OnSuccessListener<FirebaseVisionText> {
     public final EditActivity editActivity;

@@ -478,7 +478,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         }
 
         final StringBuilder folderPath = new StringBuilder();
-                final Calendar now = Calendar.getInstance();
+        final Calendar now = Calendar.getInstance();
 
         int millisecond = now.get(Calendar.MILLISECOND);
         int sec = now.get(Calendar.SECOND);
@@ -1084,8 +1084,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 Bitmap rotatedBitmap = CommonUtils.rotateBitmap(
                         bitmap, orientation);
 
-                // The old bitmap is recycled only when rotateBitmap returned a new one, so the returned
-                // bitmap is never recycled.
+                // The old bitmap is recycled only when rotateBitmap returned a new one, so the
+                // returned bitmap is never recycled.
                 if (rotatedBitmap != bitmap) {
                     bitmap.recycle();
                     bitmap = rotatedBitmap;
@@ -1135,7 +1135,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             filterRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this,
                     LinearLayoutManager.HORIZONTAL, false));
             filterRecycler.setItemAnimator(new DefaultItemAnimator());
-            // Unlike onCreate, the counter is read here through CommonUtils.getIntPref, with 0 treated as 1.
+            // Unlike onCreate, the counter is read here through CommonUtils.getIntPref, with 0
+            // treated as 1.
             documentCount = CommonUtils.getIntPref(EditActivity.this, prefName, "doc");
             System.out.println("AAA : " + 0 + " " + documentCount);
             if (documentCount == 0) {

@@ -527,10 +527,10 @@ public class MainActivity extends AppCompatActivity implements DataCallback, Act
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The captured photo's path is read back from
-        // the "IMAGE" preference rather than from a field, because the preference outlives this
-        // activity instance if it is recreated while the camera app is in front. If the key is
-        // missing, the path falls back to "defaultValue".
+        // The captured photo's path is read back from the "IMAGE" preference rather than from a
+        // field, because the preference outlives this activity instance if it is recreated while
+        // the camera app is in front. If the key is missing, the path falls back to
+        // "defaultValue".
         if (requestCode == 1 && resultCode == RESULT_OK) {
             ShareState.capturedImageUri = Uri.fromFile(new File(getSharedPreferences("preferenceName", MODE_PRIVATE).getString("IMAGE", "defaultValue")));
             startActivity(new Intent(activity, CroperActivity.class));
